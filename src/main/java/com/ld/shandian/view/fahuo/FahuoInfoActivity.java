@@ -231,7 +231,7 @@ public class FahuoInfoActivity extends BaseMyActivity {
                 if (!StringUtils.isEmpty(orderNumListBean.getTrackCpyCode())) {
                     gongSiModel = new KuaiDiModel.CompanyListBean();
                     gongSiModel.setComName(orderNumListBean.getTrackCpyName());
-                    gongSiModel.setComCode(orderNumListBean.getTransCpyCode());
+                    gongSiModel.setComCode(orderNumListBean.getTrackCpyCode());
                     tvGongsiName.setText(orderNumListBean.getTrackCpyName());
                 }
             }

@@ -1,0 +1,22 @@
+package com.ld.shandian.model;
+
+import com.ld.shandian.base.http.HttpRes;
+
+/**
+ * Reply of jbrorderinfo/getOrderNum. No screen reads a payload from it yet.
+ */
+public class GetOrderNumberMode implements HttpRes {
+
+    private String code;
+    private String msg;
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public String getCode() {
+        return code;
+    }
+}

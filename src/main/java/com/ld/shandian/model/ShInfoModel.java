@@ -1,0 +1,24 @@
+package com.ld.shandian.model;
+
+import com.ld.shandian.base.http.HttpRes;
+
+public class ShInfoModel implements HttpRes {
+
+    private String code;
+    private String msg;
+    private BusUserInfoModel userInfo;
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public String getCode() {
+        return code;
+    }
+
+    public BusUserInfoModel getUserInfo() {
+        return userInfo;
+    }
+}

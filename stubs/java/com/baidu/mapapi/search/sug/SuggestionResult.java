@@ -1,0 +1,61 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.sug): the places suggested for a keyword.
+package com.baidu.mapapi.search.sug;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class SuggestionResult extends SearchResult {
+    private final List<SuggestionInfo> mSuggestions;
+
+    SuggestionResult(List<SuggestionInfo> suggestions) {
+        mSuggestions = suggestions;
+    }
+
+    /** A modifiable list. */
+    public List<SuggestionInfo> getAllSuggestions() {
+        return mSuggestions;
+    }
+
+    public static class SuggestionInfo {
+        /** The suggested name. */
+        public String key;
+        public String city;
+        public String district;
+        /** Where the place is; null when unknown. */
+        public LatLng pt;
+        public String uid;
+        public String address;
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public LatLng getPt() {
+            return pt;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        @Override
+        public String toString() {
+            return "SuggestionInfo{key='" + key + "', city='" + city + "', district='" + district
+                    + "', pt=" + pt + ", uid='" + uid + "', address='" + address + "'}";
+        }
+    }
+}

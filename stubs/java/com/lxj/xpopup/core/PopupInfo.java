@@ -1,0 +1,18 @@
+// Stand-in for XPopup 1.8 (com.lxj.xpopup): the options XPopup.Builder collects for a popup.
+package com.lxj.xpopup.core;
+
+import android.view.View;
+
+public class PopupInfo {
+    /** Anchor of attach popups. */
+    public View atView;
+    public boolean isCenterHorizontal = false;
+    /** Close when the dimmed area around the content is tapped. */
+    public boolean dismissOnTouchOutside = true;
+    /** Close after an item is chosen or the input is confirmed. */
+    public boolean autoDismiss = true;
+    public boolean autoOpenSoftInput = false;
+    public boolean autoFocusEditText = true;
+    /** Take the focus, so the back key closes the popup. */
+    public boolean isRequestFocus = true;
+}
