@@ -56,11 +56,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnTouchOutside(Boolean dismiss) {
-            popupInfo.dismissOnTouchOutside = dismiss;
-            return this;
-        }
-
         public Builder autoDismiss(Boolean autoDismiss) {
             popupInfo.autoDismiss = autoDismiss;
             return this;

@@ -14,7 +14,6 @@ public abstract class IndexableHeaderAdapter<T> {
     private final String indexTitle;
     private final List<T> datas;
     private OnItemHeaderClickListener<T> headerClickListener;
-    IndexableLayout layout;
 
     /**
      * @param index      the entry of the index bar that jumps here (null: none)
@@ -45,12 +44,6 @@ public abstract class IndexableHeaderAdapter<T> {
 
     public List<T> getItems() {
         return datas;
-    }
-
-    public void notifyDataSetChanged() {
-        if (layout != null) {
-            layout.onHeadersChanged();
-        }
     }
 
     public void setOnItemHeaderClickListener(OnItemHeaderClickListener<T> listener) {

@@ -135,16 +135,8 @@ public class IndexableLayout extends FrameLayout {
     }
 
     public <T> void addHeaderAdapter(IndexableHeaderAdapter<T> headerAdapter) {
-        headerAdapter.layout = this;
         headerAdapters.add(headerAdapter);
         headerByType.put(headerAdapter.getItemViewType(), headerAdapter);
-        onHeadersChanged();
-    }
-
-    public <T> void removeHeaderAdapter(IndexableHeaderAdapter<T> headerAdapter) {
-        headerAdapter.layout = null;
-        headerAdapters.remove(headerAdapter);
-        headerByType.remove(headerAdapter.getItemViewType());
         onHeadersChanged();
     }
 

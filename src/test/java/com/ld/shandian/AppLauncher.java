@@ -31,7 +31,11 @@ public class AppLauncher {
     private static final File DEVICE = new File("target/device.properties");
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(AppLauncher.class);
+        for (org.junit.runner.notification.Failure f : result.getFailures()) {
+            System.out.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -69,6 +73,10 @@ public class AppLauncher {
                 }
             } catch (AssertionError e) {
                 System.out.println(e.getMessage());
+            }
+            if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+                System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                org.robolectric.shadows.ShadowToast.reset();
             }
             System.out.println(host.screen());
         }

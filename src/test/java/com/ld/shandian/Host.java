@@ -18,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,10 +85,24 @@ public class Host {
                     changed = true;
                 }
             }
-            quiet = changed ? 0 : quiet + 1;
+            quiet = changed || requestInFlight() ? 0 : quiet + 1;
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a thread is at work in an HTTP call: the app is waiting for an answer. */
+    private static boolean requestInFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey().getState() == Thread.State.RUNNABLE) {
+                for (StackTraceElement f : e.getValue()) {
+                    if (f.getClassName().startsWith("okhttp3.") || f.getClassName().startsWith("retrofit2.")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The windows of the top screen, its dialogs and popups, topmost last. */
@@ -133,9 +148,20 @@ public class Host {
 
     /** The first visible view whose text or hint holds the given words. */
     public TextView find(String words) {
-        for (TextView t : texts()) {
-            if (t.getText().toString().contains(words) || (t.getText().length() == 0 && t.getHint() != null && t.getHint().toString().contains(words))) {
-                return t;
+        return find(words, TextView.class);
+    }
+
+    /** The first visible view of the given kind whose text is the given words, else whose text or hint holds them. */
+    public <T extends TextView> T find(String words, Class<T> kind) {
+        List<TextView> all = texts();
+        for (TextView t : all) {
+            if (kind.isInstance(t) && t.getText().toString().equals(words)) {
+                return kind.cast(t);
+            }
+        }
+        for (TextView t : all) {
+            if (kind.isInstance(t) && (t.getText().toString().contains(words) || (t.getText().length() == 0 && t.getHint() != null && t.getHint().toString().contains(words)))) {
+                return kind.cast(t);
             }
         }
         throw new AssertionError("no \"" + words + "\" on " + screen());
@@ -153,11 +179,7 @@ public class Host {
 
     /** Types into the field whose hint or text holds the given words. */
     public void type(String field, String value) throws Exception {
-        TextView t = find(field);
-        if (!(t instanceof EditText)) {
-            throw new AssertionError("\"" + field + "\" is no field on " + screen());
-        }
-        t.setText(value);
+        find(field, EditText.class).setText(value);
         settle();
     }
 

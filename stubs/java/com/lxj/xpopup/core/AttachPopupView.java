@@ -27,14 +27,14 @@ public class AttachPopupView extends BasePopupView {
         super.onShow();
         View anchor = popupInfo.atView;
         View content = getPopupContentView();
-        ViewGroup root = (ViewGroup) getParent();
+        View root = getHostView();
         if (anchor == null || content == null || root == null) {
             return;
         }
         int[] a = new int[2];
         int[] r = new int[2];
-        anchor.getLocationInWindow(a);
-        root.getLocationInWindow(r);
+        anchor.getLocationOnScreen(a);
+        root.getLocationOnScreen(r);
         int ax = a[0] - r[0];
         int ay = a[1] - r[1];
         int rootW = root.getWidth() > 0 ? root.getWidth() : getResources().getDisplayMetrics().widthPixels;

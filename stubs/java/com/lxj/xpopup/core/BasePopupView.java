@@ -1,10 +1,11 @@
-// Stand-in for XPopup 1.8 (com.lxj.xpopup.core.BasePopupView): a popup laid over the activity's content (android.R.id.content), with a dimmed backdrop.
+// Stand-in for XPopup 1.8 (com.lxj.xpopup.core.BasePopupView): a popup laid over the activity (in its content frame, or in a panel window of its own), with a dimmed backdrop.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
@@ -24,10 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The popup is a full-size view added to the activity's content frame, so views inside it are part
- * of the activity's window: fragments placed in containers inside the popup are found by the
- * activity's FragmentManager. show() builds the content on first use (getImplLayoutId() inflated
- * into a white box, or the body a subclass builds) and then calls onCreate() once.
+ * The popup is a full-size view with a dimmed backdrop. Popups with an impl layout are added to the
+ * activity's content frame, so views inside them are part of the activity's window and fragments
+ * placed in containers inside them are found by the activity's FragmentManager; the popups built
+ * in code get their own panel window over the activity. show() builds the content on first use
+ * (getImplLayoutId() inflated into a white box, or the body a subclass builds) and then calls
+ * onCreate() once.
  */
 public class BasePopupView extends FrameLayout {
 
@@ -36,6 +40,8 @@ public class BasePopupView extends FrameLayout {
     private View popupContentView;
     private boolean created;
     private boolean showing;
+    private boolean overContent;
+    private boolean inWindow;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -45,9 +51,8 @@ public class BasePopupView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (popupInfo.dismissOnTouchOutside) {
-                    dismiss();
-                }
+                // a tap on the dimmed area around the body closes the popup
+                dismiss();
             }
         });
     }
@@ -93,18 +98,43 @@ public class BasePopupView extends FrameLayout {
         return showing;
     }
 
+    /**
+     * true: the popup goes into the activity's content frame, so fragment containers in it are found
+     * by the activity's FragmentManager (popups with an impl layout, e.g. asCustom ones);
+     * false: it gets its own panel window over the activity, as a PopupWindow does.
+     */
+    protected boolean isOverActivityContent() {
+        return getImplLayoutId() != 0;
+    }
+
+    /** The view whose area and coordinates the popup covers. */
+    protected View getHostView() {
+        Activity activity = findActivity(getContext());
+        return overContent ? activity.getWindow().getDecorView().findViewById(android.R.id.content)
+                : activity.getWindow().getDecorView();
+    }
+
     public BasePopupView show() {
         if (showing) {
             return this;
         }
         Activity activity = findActivity(getContext());
-        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        detach();
         setVisibility(VISIBLE);
-        root.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        overContent = isOverActivityContent();
+        if (overContent) {
+            ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            root.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        } else {
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, 0,
+                    PixelFormat.TRANSLUCENT);
+            lp.token = activity.getWindow().getDecorView().getWindowToken();
+            lp.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+            activity.getWindowManager().addView(this, lp);
+            inWindow = true;
+        }
         showing = true;
         if (!created) {
             created = true;
@@ -155,7 +185,10 @@ public class BasePopupView extends FrameLayout {
     }
 
     private void detach() {
-        if (getParent() != null) {
+        if (inWindow) {
+            inWindow = false;
+            findActivity(getContext()).getWindowManager().removeViewImmediate(this);
+        } else if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
     }

@@ -47,10 +47,6 @@ public class ImageViewerPopupView extends BasePopupView {
         this.srcView = srcView;
     }
 
-    public ImageView getSrcView() {
-        return srcView;
-    }
-
     public int getCurrentPosition() {
         return pager != null ? pager.getCurrentItem() : startPosition;
     }

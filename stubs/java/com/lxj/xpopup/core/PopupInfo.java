@@ -7,8 +7,6 @@ public class PopupInfo {
     /** Anchor of attach popups. */
     public View atView;
     public boolean isCenterHorizontal = false;
-    /** Close when the dimmed area around the content is tapped. */
-    public boolean dismissOnTouchOutside = true;
     /** Close after an item is chosen or the input is confirmed. */
     public boolean autoDismiss = true;
     public boolean autoOpenSoftInput = false;

@@ -39,10 +39,6 @@ public class InputConfirmPopupView extends CenterPopupView {
         this.confirmListener = confirmListener;
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     @Override
     protected View onCreatePopupContent() {
         Context context = getContext();
