@@ -183,6 +183,16 @@ public class Host {
         settle();
     }
 
+    /** Ends every screen, as when the app's task is removed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     public void back() throws Exception {
         top().onBackPressed();
         settle();
