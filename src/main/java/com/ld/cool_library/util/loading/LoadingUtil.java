@@ -36,6 +36,7 @@ public class LoadingUtil {
         }
         hide();
         dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.cool_loading_dialog);
         if (dialog.getWindow() != null) {
