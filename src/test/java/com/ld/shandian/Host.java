@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Activity> startedForResult = new ArrayList<>();
 
     /** Launches the given activity as Android does from an intent, then follows what it opens. */
     public Host start(Intent intent) throws Exception {
@@ -67,6 +68,9 @@ public class Host {
                     }
                 }
                 open(next);
+                if (forResult != null) {
+                    startedForResult.add(top());
+                }
                 changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
@@ -77,7 +81,7 @@ public class Host {
                     if (!a.isDestroyed()) {
                         c.pause().stop().destroy();
                     }
-                    if (k > 0 && k == stack.size()) {
+                    if (k > 0 && k == stack.size() && startedForResult.remove(a)) {
                         Activity below = stack.get(k - 1).get();
                         shadowOf(below).receiveResult(a.getIntent(), sa.getResultCode(), sa.getResultIntent());
                         stack.get(k - 1).resume();

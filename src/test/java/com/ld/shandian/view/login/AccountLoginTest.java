@@ -1,0 +1,150 @@
+package com.ld.shandian.view.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ld.shandian.AppTest;
+import com.ld.shandian.base.MyAppcation;
+import com.ld.shandian.model.UserInfoModel;
+import com.ld.shandian.util.SpDataUtil;
+import com.ld.shandian.view.mian.MainShActivity;
+import com.ld.shandian.view.mian.MainUserActivity;
+import com.ld.shandian.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class AccountLoginTest extends AppTest {
+
+    /** The intent WeChat starts WXEntryActivity with after the user approves the login. */
+    public static Intent weChatAnswer(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp?appid=" + MyAppcation.APP_ID;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(b);
+        i.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        i.putExtra("_mmessage_content", content);
+        i.putExtra("_mmessage_sdkVersion", Build.SDK_INT);
+        i.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        i.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        return i;
+    }
+
+    /** WeChat opens WXEntryActivity in the app's task with its answer. */
+    public static void weChatAnswers(com.ld.shandian.Host host, String code) throws Exception {
+        host.top().startActivity(weChatAnswer(code));
+        host.settle();
+    }
+
+    private Class<?> topClass() {
+        return host.top().getClass();
+    }
+
+    @Test
+    public void logsInWithPasswordAsCustomerAndMerchantAndRefusesAWrongOne() throws Exception {
+        logIn("13800000001", "123456", false);
+        assertEquals(MainUserActivity.class, topClass());
+        assertTrue(SpDataUtil.getLogin().isUser());
+        host.close();
+        SpDataUtil.removeLogin();
+
+        logIn("13900000001", "123456", true);
+        assertEquals(MainShActivity.class, topClass());
+        assertFalse(SpDataUtil.getLogin().isUser());
+        host.close();
+        SpDataUtil.removeLogin();
+
+        logIn("13800000001", "654321", false);
+        assertEquals("密码错误", toast());
+        assertEquals(host.screen(), LoginActivity.class, topClass());
+        assertFalse(SpDataUtil.isLogin());
+    }
+
+    @Test
+    public void logsInWithAnSmsCode() throws Exception {
+        launch();
+        host.tap("验证码登录");
+        host.type("手机号", "13800000002");
+        host.tap("获取验证码");
+        assertEquals("发送成功！", toast());
+        host.type("验证码", server.lastCode("13800000002"));
+        host.tap("我已阅读");
+        host.tap("登录");
+        assertEquals(host.screen(), MainUserActivity.class, topClass());
+        assertEquals("13800000002", SpDataUtil.getLogin().getMobile());
+    }
+
+    @Test
+    public void chosenCountryCodeShowsOnThePhoneScreens() throws Exception {
+        launch();
+        host.tap("+86");
+        assertEquals(SelectGuoJiaActivity.class, topClass());
+        host.tap("(日本)");
+        assertEquals(LoginActivity.class, topClass());
+        assertEquals("81", SpDataUtil.getCode());
+        assertEquals("+81", host.find("+81").getText().toString());
+        host.tap("立即注册");
+        assertEquals("81", host.find("81").getText().toString());
+    }
+
+    @Test
+    public void weChatLogsInABoundAccountAndSendsANewOneToBindAPhone() throws Exception {
+        launch();
+        host.tap("我已阅读");
+        host.tap("微信登录");
+        weChatAnswers(host, "wxB");
+        assertEquals(host.screen(), RegisterPhoneActivity.class, topClass());
+        host.find("绑定手机号");
+        host.tap("我已阅读");
+        host.type("手机号", "13700000001");
+        host.tap("下一步");
+        host.type("验证码", server.lastCode("13700000001"));
+        host.tap("下一步");
+        host.type("登录密码", "wx1234");
+        host.tap("完成");
+        assertEquals(host.screen(), MainUserActivity.class, topClass());
+        UserInfoModel bound = SpDataUtil.getLogin();
+        assertEquals("13700000001", bound.getMobile());
+        assertEquals(1, bound.getMbBind());
+        assertNull(SpDataUtil.getLogin_wx());
+        host.close();
+        SpDataUtil.removeLogin();
+
+        launch();
+        weChatAnswers(host, "wxB");
+        assertEquals(host.screen(), MainUserActivity.class, topClass());
+        assertEquals(bound.getUid(), SpDataUtil.getLogin().getUid());
+        host.close();
+        SpDataUtil.removeLogin();
+
+        logIn("13700000001", "wx1234", false);
+        assertEquals(MainUserActivity.class, topClass());
+    }
+
+    @Test
+    public void spDataUtilKeepsTheLoginAndTheAreaCode() throws Exception {
+        assertFalse(SpDataUtil.isLogin());
+        assertEquals("86", SpDataUtil.getCode());
+        logIn("13900000001", "123456", true);
+        UserInfoModel u = SpDataUtil.getLogin();
+        assertEquals(3, u.getUid());
+        assertFalse(u.getToken().isEmpty());
+        SpDataUtil.removeLogin();
+        assertNull(SpDataUtil.getLogin());
+        assertFalse(SpDataUtil.isLogin());
+        SpDataUtil.setCode("81");
+        assertEquals("81", SpDataUtil.getCode());
+        SpDataUtil.setCode("");
+        assertEquals("86", SpDataUtil.getCode());
+    }
+}
