@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> startedForResult = new ArrayList<>();
+    private final List<Activity> stopped = new ArrayList<>();
 
     /** Launches the given activity as Android does from an intent, then follows what it opens. */
     public Host start(Intent intent) throws Exception {
@@ -45,6 +46,10 @@ public class Host {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+            stopped.add(top());
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
     }
 
@@ -63,9 +68,7 @@ public class Host {
                     shadowOf(app).getNextStartedActivity();
                 }
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                    while (!stack.isEmpty()) {
-                        stack.remove(stack.size() - 1).pause().stop().destroy();
-                    }
+                    close();
                 }
                 open(next);
                 if (forResult != null) {
@@ -79,11 +82,16 @@ public class Host {
                     ShadowActivity sa = shadowOf(a);
                     ActivityController<? extends Activity> c = stack.remove(k);
                     if (!a.isDestroyed()) {
-                        c.pause().stop().destroy();
+                        (stopped.remove(a) ? c : c.pause().stop()).destroy();
                     }
-                    if (k > 0 && k == stack.size() && startedForResult.remove(a)) {
+                    if (k > 0 && k == stack.size()) {
                         Activity below = stack.get(k - 1).get();
-                        shadowOf(below).receiveResult(a.getIntent(), sa.getResultCode(), sa.getResultIntent());
+                        if (stopped.remove(below)) {
+                            stack.get(k - 1).restart();
+                        }
+                        if (startedForResult.remove(a)) {
+                            shadowOf(below).receiveResult(a.getIntent(), sa.getResultCode(), sa.getResultIntent());
+                        }
                         stack.get(k - 1).resume();
                     }
                     changed = true;
@@ -192,7 +200,7 @@ public class Host {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
             if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+                (stopped.remove(c.get()) ? c : c.pause().stop()).destroy();
             }
         }
     }

@@ -67,9 +67,9 @@ public class DinDanMainListFragment extends BaseMyFragment {
 
     private void initAdapter() {
         BaseAdapter.Builder<OrderListModel> builder = new BaseAdapter.Builder<>(rvList, mActivity, R.layout.adapter_dindan_sh_list);
-        // Type 1 selects the "收件" empty text and image. Every other value, including 2, gets the
+        // Type 2 selects the "收件" empty text and image. Every other value, including 1, gets the
         // "寄件" pair.
-        if(type==1) {
+        if(type==2) {
             builder.setTitleOrDrawableId("暂时没有收件信息哦", R.drawable.kong2);
         }else {
             builder.setTitleOrDrawableId("暂时没有寄件信息哦", R.drawable.kong1);
