@@ -70,6 +70,11 @@ public class Host {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     close();
                 }
+                for (int k = 0; k < stack.size() && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; k++) {
+                    if (stack.get(k).get().getClass().getName().equals(next.getComponent().getClassName())) {
+                        drop(k);
+                    }
+                }
                 open(next);
                 if (forResult != null) {
                     startedForResult.add(top());
@@ -163,17 +168,18 @@ public class Host {
         return find(words, TextView.class);
     }
 
-    /** The first visible view of the given kind whose text is the given words, else whose text or hint holds them. */
+    /** The first visible view of the given kind whose text is the given words, else whose text or hint holds them, else a filled field whose hint holds them. */
     public <T extends TextView> T find(String words, Class<T> kind) {
         List<TextView> all = texts();
-        for (TextView t : all) {
-            if (kind.isInstance(t) && t.getText().toString().equals(words)) {
-                return kind.cast(t);
-            }
-        }
-        for (TextView t : all) {
-            if (kind.isInstance(t) && (t.getText().toString().contains(words) || (t.getText().length() == 0 && t.getHint() != null && t.getHint().toString().contains(words)))) {
-                return kind.cast(t);
+        for (int pass = 0; pass < 3; pass++) {
+            for (TextView t : all) {
+                String text = t.getText().toString();
+                boolean hint = t.getHint() != null && t.getHint().toString().contains(words);
+                if (kind.isInstance(t) && (pass == 0 ? text.equals(words)
+                        : pass == 1 ? text.contains(words) || text.isEmpty() && hint
+                        : t instanceof EditText && hint)) {
+                    return kind.cast(t);
+                }
             }
         }
         throw new AssertionError("no \"" + words + "\" on " + screen());
@@ -197,7 +203,12 @@ public class Host {
 
     /** Ends every screen, as when the app's task is removed. */
     public void close() {
-        while (!stack.isEmpty()) {
+        drop(0);
+    }
+
+    /** Ends the screens from the given place in the task up. */
+    private void drop(int from) {
+        while (stack.size() > from) {
             ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
             if (!c.get().isDestroyed()) {
                 (stopped.remove(c.get()) ? c : c.pause().stop()).destroy();

@@ -12,4 +12,12 @@ public class UserPwdModel {
         this.name = name;
         this.pwd = pwd;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPwd() {
+        return pwd;
+    }
 }

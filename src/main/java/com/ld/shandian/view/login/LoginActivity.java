@@ -29,6 +29,7 @@ import com.ld.shandian.model.HttpResStringModel;
 import com.ld.shandian.model.RegisterModel;
 import com.ld.shandian.model.SendVcodeModel;
 import com.ld.shandian.model.UserInfoModel;
+import com.ld.shandian.model.UserPwdModel;
 import com.ld.shandian.model.WxModel;
 import com.ld.shandian.model.WxUserModel;
 import com.ld.shandian.model.senHttp.SendLoginModel;
@@ -127,6 +128,12 @@ public class LoginActivity extends BaseMyActivity {
                 refreshButton();
             }
         };
+        // 记住的账号密码
+        UserPwdModel userPwd = SpDataUtil.getUser();
+        if (userPwd != null) {
+            editUser.setText(userPwd.getName());
+            editPassword.setText(userPwd.getPwd());
+        }
         editUser.addTextChangedListener(textChangedListener);
         editPassword.addTextChangedListener(textChangedListener);
         editCode.addTextChangedListener(textChangedListener);
@@ -148,9 +155,6 @@ public class LoginActivity extends BaseMyActivity {
     protected void onResume() {
         super.onResume();
         tvCode.setText("+" + SpDataUtil.getCode());
-        // Back on this screen means no WeChat binding is under way, so a later plain registration
-        // must not pick up an old WeChat record.
-        SpDataUtil.removeLogin_wx();
     }
 
     /**
@@ -315,6 +319,9 @@ public class LoginActivity extends BaseMyActivity {
                             SpDataUtil.setLogin_wx(userInfo);
                             StartActivityUtil.getInstance().startActivity(mActivity, RegisterPhoneActivity.class);
                             return;
+                        }
+                        if (isPassword && !isWeixin) {
+                            SpDataUtil.setUser(editUser.getText().toString(), editPassword.getText().toString());
                         }
                         SpDataUtil.setLogin(userInfo);
                         StartActivityUtil.getInstance().startMain(mActivity, true);

@@ -2,6 +2,7 @@ package com.ld.shandian.view.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.ld.shandian.AppTest;
 import com.ld.shandian.base.MyAppcation;
@@ -57,6 +58,9 @@ public class AccountLoginTest extends AppTest {
         assertTrue(SpDataUtil.getLogin().isUser());
         host.close();
         SpDataUtil.removeLogin();
+        launch();
+        assertEquals("remembered", "13800000001", host.find("手机号", EditText.class).getText().toString());
+        host.close();
 
         logIn("13900000001", "123456", true);
         assertEquals(MainShActivity.class, topClass());
