@@ -328,15 +328,4 @@ public class LoginActivity extends BaseMyActivity {
                     }
                 }.setLoading(mActivity));
     }
-
-    @Override
-    protected void onBack() {
-        // 两秒内再按一次退出
-        if (System.currentTimeMillis() - Constants.TOUCH_TIME < Constants.WAIT_TIME) {
-            finish();
-        } else {
-            Constants.TOUCH_TIME = System.currentTimeMillis();
-            Ts.show(getString(R.string.back));
-        }
-    }
 }
