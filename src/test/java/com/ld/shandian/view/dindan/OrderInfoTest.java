@@ -2,7 +2,10 @@ package com.ld.shandian.view.dindan;
 
 import com.ld.shandian.AppTest;
 import com.ld.shandian.R;
+import com.ld.shandian.base.http.RxHttp;
+import com.ld.shandian.model.senHttp.SendMoerModel;
 import com.ld.shandian.util.SpDataUtil;
+import com.ld.shandian.view.fahuo.FahuoInfoActivity;
 
 import org.junit.Test;
 
@@ -53,5 +56,23 @@ public class OrderInfoTest extends AppTest {
         host.tap("确定");
         assertFalse(host.top().findViewById(R.id.layout_btn).isShown());
         assertTrue(shown(), shown().contains("运单号 | 已签收，感谢使用 | " + step));
+    }
+
+    @Test
+    public void editingAPendingOrderKeepsItsCourierCompany() throws Exception {
+        logIn("13900000001", "123456", true);
+        SendMoerModel q = new SendMoerModel();
+        q.setOrderId(1);
+        String code = RxHttp.getInstance().create().jbrorderinfo2(q).blockingFirst().getDetailInfo().getOrderNumList().get(0).getTrackCpyCode();
+        assertFalse(code.isEmpty());
+
+        host.tap("待发货");
+        host.tap("统一编号：SD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "0001");
+        host.tap("发货详情");
+        host.tap("编辑");
+        assertEquals(FahuoInfoActivity.class, host.top().getClass());
+        host.tap("暂存");
+        assertEquals("暂存成功！", toast());
+        assertEquals(code, RxHttp.getInstance().create().jbrorderinfo2(q).blockingFirst().getDetailInfo().getOrderNumList().get(0).getTrackCpyCode());
     }
 }

@@ -78,14 +78,15 @@ public class AccountLoginTest extends AppTest {
     public void logsInWithAnSmsCode() throws Exception {
         launch();
         host.tap("验证码登录");
-        host.type("手机号", "13800000002");
+        host.tap("我是商户");
+        host.type("手机号", "13900000001");
         host.tap("获取验证码");
         assertEquals("发送成功！", toast());
-        host.type("验证码", server.lastCode("13800000002"));
+        host.type("验证码", server.lastCode("13900000001"));
         host.tap("我已阅读");
         host.tap("登录");
-        assertEquals(host.screen(), MainUserActivity.class, topClass());
-        assertEquals("13800000002", SpDataUtil.getLogin().getMobile());
+        assertEquals(host.screen(), MainShActivity.class, topClass());
+        assertEquals("13900000001", SpDataUtil.getLogin().getMobile());
     }
 
     @Test
