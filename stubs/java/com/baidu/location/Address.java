@@ -3,17 +3,12 @@ package com.baidu.location;
 
 public class Address {
     public final String city;
-    public final String district;
     public final String town;
     public final String street;
-    /** The whole address in one line. */
-    public final String address;
 
-    Address(String city, String district, String town, String street, String address) {
+    Address(String city, String town, String street) {
         this.city = city;
-        this.district = district;
         this.town = town;
         this.street = street;
-        this.address = address;
     }
 }

@@ -6,10 +6,7 @@ public class BDLocation {
     double longitude;
     float radius;
     float direction;
-    String coorType;
-    long time;
-    String locationDescribe = "";
-    Address address = new Address("", "", "", "", "");
+    Address address = new Address("", "", "");
 
     public double getLatitude() {
         return latitude;
@@ -29,25 +26,11 @@ public class BDLocation {
         return direction;
     }
 
-    public String getCoorType() {
-        return coorType;
-    }
-
-    /** Milliseconds since the epoch. */
-    public long getTime() {
-        return time;
-    }
-
     public String getCity() {
         return address.city;
     }
 
     public Address getAddress() {
         return address;
-    }
-
-    /** The address line, when the option asked for a location description; "" otherwise. */
-    public String getLocationDescribe() {
-        return locationDescribe;
     }
 }

@@ -55,12 +55,8 @@ public class LocationClient {
         mHandler.removeCallbacks(mFix);
     }
 
-    public boolean isStarted() {
-        return mStarted;
-    }
-
     /** Delivers a fix now, if a provider has one (and the location permission is granted). */
-    public void requestLocation() {
+    private void requestLocation() {
         Location location = lastKnownLocation();
         if (location == null) {
             return;
@@ -98,23 +94,14 @@ public class LocationClient {
         fix.longitude = location.getLongitude();
         fix.radius = location.getAccuracy();
         fix.direction = location.getBearing();
-        fix.time = location.getTime();
-        fix.coorType = mOption.coorType;
-        if ((mOption.isNeedAddress || mOption.isNeedLocationDescribe) && Geocoder.isPresent()) {
+        if (mOption.isNeedAddress && Geocoder.isPresent()) {
             try {
                 List<android.location.Address> found = new Geocoder(mContext)
                         .getFromLocation(fix.latitude, fix.longitude, 1);
                 if (found != null && !found.isEmpty()) {
                     android.location.Address a = found.get(0);
-                    String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
-                    if (mOption.isNeedAddress) {
-                        // Android's address has no town level.
-                        fix.address = new Address(text(a.getLocality()), text(a.getSubLocality()), "",
-                                text(a.getThoroughfare()), text(line));
-                    }
-                    if (mOption.isNeedLocationDescribe) {
-                        fix.locationDescribe = text(line);
-                    }
+                    // Android's address has no town level.
+                    fix.address = new Address(text(a.getLocality()), "", text(a.getThoroughfare()));
                 }
             } catch (IOException e) {
                 // No geocoding service reachable: the fix has no address.

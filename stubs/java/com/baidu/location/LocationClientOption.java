@@ -3,9 +3,7 @@ package com.baidu.location;
 
 public class LocationClientOption {
     boolean isNeedAddress;
-    boolean isNeedLocationDescribe;
     boolean openGps;
-    String coorType = "gcj02";
     int scanSpan;
 
     /** Fill BDLocation's address (from Android's Geocoder). */
@@ -13,9 +11,8 @@ public class LocationClientOption {
         this.isNeedAddress = isNeedAddress;
     }
 
-    /** Fill BDLocation's location description (the address line). */
+    /** The stand-in's BDLocation has no location description. */
     public void setIsNeedLocationDescribe(boolean isNeedLocationDescribe) {
-        this.isNeedLocationDescribe = isNeedLocationDescribe;
     }
 
     /** Also use the GPS provider. */
@@ -23,9 +20,8 @@ public class LocationClientOption {
         this.openGps = openGps;
     }
 
-    /** Only recorded in BDLocation.getCoorType(): the stand-in reports Android's coordinates unchanged. */
+    /** The stand-in reports Android's coordinates unchanged. */
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     /** Milliseconds between fixes; below 1000 there is one fix per start(). */

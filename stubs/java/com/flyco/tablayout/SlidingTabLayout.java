@@ -25,16 +25,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int currentTab;
     private float currentOffset;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setFillViewport(true);
         setWillNotDraw(false);
         setHorizontalScrollBarEnabled(false);
@@ -54,20 +46,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     /** One tab per page of the pager's adapter, titled with getPageTitle; call after setAdapter. */
     public void setViewPager(ViewPager vp) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(this);
-        }
         viewPager = vp;
-        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
-        notifyDataSetChanged();
-    }
-
-    /** Rebuilds the tabs from the pager's adapter. */
-    public void notifyDataSetChanged() {
-        tabsContainer.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        int count = adapter != null ? adapter.getCount() : 0;
+        int count = adapter.getCount();
         int pad = dp(16);
         for (int i = 0; i < count; i++) {
             final int position = i;
@@ -88,18 +70,13 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         currentTab = viewPager.getCurrentItem();
-        currentOffset = 0;
         updateTabSelection(currentTab);
     }
 
-    public void setCurrentTab(int position) {
+    private void setCurrentTab(int position) {
         currentTab = position;
         viewPager.setCurrentItem(position);
         updateTabSelection(position);
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
     }
 
     @Override

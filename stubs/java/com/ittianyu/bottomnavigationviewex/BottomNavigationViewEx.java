@@ -5,27 +5,17 @@ import android.content.Context;
 import android.support.design.bottomnavigation.LabelVisibilityMode;
 import android.support.design.widget.BottomNavigationView;
 import android.util.AttributeSet;
-import android.view.Menu;
 
 public class BottomNavigationViewEx extends BottomNavigationView {
-
-    public BottomNavigationViewEx(Context context) {
-        super(context);
-    }
 
     public BottomNavigationViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public BottomNavigationViewEx(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    /** false: every item shows its label and items keep their places; true: only the selected label, items shift. */
+    /** Only called with false: every item shows its label and items keep their places. */
     public BottomNavigationViewEx enableShiftingMode(boolean enable) {
-        setLabelVisibilityMode(enable ? LabelVisibilityMode.LABEL_VISIBILITY_SELECTED
-                : LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
-        setItemHorizontalTranslationEnabled(enable);
+        setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+        setItemHorizontalTranslationEnabled(false);
         return this;
     }
 
@@ -33,16 +23,5 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     public BottomNavigationViewEx setCurrentItem(int index) {
         setSelectedItemId(getMenu().getItem(index).getItemId());
         return this;
-    }
-
-    /** Index of the selected menu item, -1 if none. */
-    public int getCurrentItem() {
-        Menu menu = getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getItemId() == getSelectedItemId()) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

@@ -12,7 +12,6 @@ import android.webkit.WebViewClient;
 public class AgentWeb {
 
     private final WebView mWebView;
-    private final WebCreator mWebCreator;
     private final WebLifeCycle mWebLifeCycle;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -23,15 +22,8 @@ public class AgentWeb {
         settings.setDomStorageEnabled(true);
         // Links open inside this WebView, not in an outside browser.
         mWebView.setWebViewClient(new WebViewClient());
-        if (builder.webChromeClient != null) {
-            mWebView.setWebChromeClient(builder.webChromeClient);
-        }
-        if (builder.layoutParams != null) {
-            builder.parent.addView(mWebView, builder.layoutParams);
-        } else {
-            builder.parent.addView(mWebView);
-        }
-        mWebCreator = new WebCreator(mWebView);
+        mWebView.setWebChromeClient(builder.webChromeClient);
+        builder.parent.addView(mWebView, builder.layoutParams);
         mWebLifeCycle = new WebLifeCycle(mWebView);
     }
 
@@ -39,26 +31,17 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
-    public WebCreator getWebCreator() {
-        return mWebCreator;
-    }
-
     public WebLifeCycle getWebLifeCycle() {
         return mWebLifeCycle;
     }
 
-    /** Goes back in the page history; false when there is nothing to go back to. */
-    public boolean back() {
-        if (mWebView.canGoBack()) {
+    /** The back key goes back in the page history while there is one; other keys are not handled. */
+    public boolean handleKeyEvent(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
         }
         return false;
-    }
-
-    /** The back key goes back in the page history while there is one; other keys are not handled. */
-    public boolean handleKeyEvent(int keyCode, KeyEvent keyEvent) {
-        return keyCode == KeyEvent.KEYCODE_BACK && back();
     }
 
     public static class AgentBuilder {
@@ -125,18 +108,6 @@ public class AgentWeb {
                 mAgentWeb.mWebView.loadUrl(url);
             }
             return mAgentWeb;
-        }
-    }
-
-    public static class WebCreator {
-        private final WebView mWebView;
-
-        WebCreator(WebView webView) {
-            mWebView = webView;
-        }
-
-        public WebView getWebView() {
-            return mWebView;
         }
     }
 

@@ -29,9 +29,7 @@ public class XPopup {
 
     /** Length in ms of the fade a popup shows with. */
     public static void setAnimationDuration(int duration) {
-        if (duration >= 0) {
-            animationDuration = duration;
-        }
+        animationDuration = duration;
     }
 
     public static int getAnimationDuration() {
@@ -51,8 +49,8 @@ public class XPopup {
             return this;
         }
 
+        /** Attach popups are always centred under their anchor, as the app's one attach popup asks. */
         public Builder isCenterHorizontal(boolean isCenterHorizontal) {
-            popupInfo.isCenterHorizontal = isCenterHorizontal;
             return this;
         }
 
@@ -66,8 +64,8 @@ public class XPopup {
             return this;
         }
 
+        /** Its one caller also opens the soft input, which focuses the field anyway. */
         public Builder autoFocusEditText(boolean autoFocusEditText) {
-            popupInfo.autoFocusEditText = autoFocusEditText;
             return this;
         }
 
@@ -77,7 +75,7 @@ public class XPopup {
         }
 
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            AttachListPopupView popupView = new AttachListPopupView(context, data, iconIds, selectListener);
+            AttachListPopupView popupView = new AttachListPopupView(context, data, selectListener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

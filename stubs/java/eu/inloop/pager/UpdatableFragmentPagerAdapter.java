@@ -1,7 +1,6 @@
 // Stand-in for UpdatableFragmentPagerAdapter (eu.inloop.pager): a fragment pager adapter whose pages may be replaced or dropped between notifyDataSetChanged() calls.
 package eu.inloop.pager;
 
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -26,18 +25,6 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
 
     public abstract Fragment getItem(int position);
 
-    /** Names the page in its fragment tag; the position by default. */
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public void startUpdate(ViewGroup container) {
-        if (container.getId() == View.NO_ID) {
-            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
-        }
-    }
-
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (mCurTransaction == null) {
@@ -48,7 +35,7 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
             mCurTransaction.attach(fragment);
         } else {
             mCurTransaction.add(container.getId(), fragment,
-                    "eu.inloop.pager:" + container.getId() + ":" + getItemId(position));
+                    "eu.inloop.pager:" + container.getId() + ":" + position);
         }
         if (fragment != mCurrentPrimaryItem) {
             fragment.setMenuVisibility(false);
@@ -100,14 +87,5 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
-    }
-
-    @Override
-    public Parcelable saveState() {
-        return null;
-    }
-
-    @Override
-    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 }

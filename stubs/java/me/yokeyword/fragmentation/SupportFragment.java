@@ -64,14 +64,10 @@ public class SupportFragment extends Fragment {
     public void onSupportVisible() {
     }
 
-    public boolean isSupportVisible() {
-        return mSupportVisible;
-    }
-
     private void updateVisible() {
         Fragment parent = getParentFragment();
         boolean parentVisible = parent == null
-                || (parent instanceof SupportFragment ? ((SupportFragment) parent).isSupportVisible() : !parent.isHidden());
+                || (parent instanceof SupportFragment ? ((SupportFragment) parent).mSupportVisible : !parent.isHidden());
         boolean visible = mViewReady && isResumed() && !isHidden() && getUserVisibleHint() && parentVisible;
         if (visible == mSupportVisible) {
             return;

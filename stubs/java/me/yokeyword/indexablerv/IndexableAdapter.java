@@ -25,18 +25,11 @@ public abstract class IndexableAdapter<T extends IndexableEntity> {
     /** The entities in their original order; the layout shows them sorted and grouped. */
     public void setDatas(List<T> datas) {
         this.datas = datas != null ? datas : new ArrayList<T>();
-        notifyDataSetChanged();
+        layout.onDatasChanged();
     }
 
     public List<T> getItems() {
         return datas;
-    }
-
-    /** Re-sorts and redraws after the entities changed. */
-    public void notifyDataSetChanged() {
-        if (layout != null) {
-            layout.onDatasChanged();
-        }
     }
 
     public void setOnItemContentClickListener(OnItemContentClickListener<T> listener) {

@@ -16,9 +16,9 @@ public abstract class IndexableHeaderAdapter<T> {
     private OnItemHeaderClickListener<T> headerClickListener;
 
     /**
-     * @param index      the entry of the index bar that jumps here (null: none)
+     * @param index      the entry of the index bar that jumps here
      * @param indexTitle text of the title row above the rows, drawn with the IndexableAdapter's title
-     *                   holder (null: no title row)
+     *                   holder
      * @param datas      the rows
      */
     public IndexableHeaderAdapter(String index, String indexTitle, List<T> datas) {

@@ -31,14 +31,9 @@ import java.util.Map;
  * Rows, top to bottom: each header adapter (its title row if it has an index title, then its rows),
  * then for each initial A..Z and finally "#" (anything not starting with a letter) a title row and
  * the entities whose getFieldIndexBy() has that pinyin initial. Within a group the order follows the
- * compare mode: MODE_FAST by the pinyin of the first character, MODE_ALL_LETTERS by the whole
- * pinyin, MODE_NONE the original order.
+ * pinyin of the first character (the app only uses that compare mode, 0).
  */
 public class IndexableLayout extends FrameLayout {
-
-    public static final int MODE_FAST = 0;
-    public static final int MODE_ALL_LETTERS = 1;
-    public static final int MODE_NONE = 2;
 
     static final String INDEX_SIGN = "#";
     private static final int TYPE_TITLE = Integer.MAX_VALUE;
@@ -55,19 +50,9 @@ public class IndexableLayout extends FrameLayout {
     private final List<Row> rows = new ArrayList<>();
     private final LinkedHashMap<String, Integer> indexPositions = new LinkedHashMap<>();
     private IndexableAdapter adapter;
-    private int compareMode = MODE_FAST;
-    private boolean materialOverlay;
-
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
 
     public IndexableLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public IndexableLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(rowAdapter);
@@ -102,33 +87,18 @@ public class IndexableLayout extends FrameLayout {
         overlay.setTextColor(Color.WHITE);
         overlay.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
         overlay.setVisibility(GONE);
-        GradientDrawable box = new GradientDrawable();
-        box.setColor(0xCC333333);
-        box.setCornerRadius(dp(8));
-        overlay.setBackground(box);
-        addView(overlay, new LayoutParams(dp(72), dp(72), Gravity.CENTER));
+        addView(overlay, new LayoutParams(dp(64), dp(64), Gravity.END | Gravity.TOP));
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    /** MODE_FAST, MODE_ALL_LETTERS or MODE_NONE. */
+    /** Only mode 0 (by the pinyin of the first character) is used, and it is the one applied. */
     public void setCompareMode(int mode) {
-        compareMode = mode;
-        if (adapter != null) {
-            onDatasChanged();
-        }
     }
 
     public <T extends IndexableEntity> void setAdapter(IndexableAdapter<T> adapter) {
-        if (this.adapter != null) {
-            this.adapter.layout = null;
-        }
         this.adapter = adapter;
         adapter.layout = this;
         onDatasChanged();
@@ -140,71 +110,44 @@ public class IndexableLayout extends FrameLayout {
         onHeadersChanged();
     }
 
-    /** The overlay becomes a circle of this colour beside the index bar, at the touched letter. */
+    /** The overlay, shown beside the index bar at the touched letter, is a circle of this colour. */
     public void setOverlayStyle_MaterialDesign(int color) {
-        materialOverlay = true;
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
         circle.setColor(color);
         overlay.setBackground(circle);
-        LayoutParams lp = new LayoutParams(dp(64), dp(64), Gravity.END | Gravity.TOP);
-        overlay.setLayoutParams(lp);
     }
 
-    /** Scrolls so that the group (or header) of this index entry is at the top; false if there is none. */
-    public boolean scrollToIndex(String index) {
-        Integer position = indexPositions.get(index);
-        if (position == null) {
-            return false;
-        }
-        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-        if (lm instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) lm).scrollToPositionWithOffset(position, 0);
-        } else {
-            recyclerView.scrollToPosition(position);
-        }
-        return true;
-    }
-
-    /** The entries of the index bar, top to bottom. */
-    public List<String> getIndexList() {
-        return new ArrayList<>(indexPositions.keySet());
+    /** Scrolls so that the group (or header) of this index entry is at the top. */
+    private void scrollToIndex(String index) {
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(indexPositions.get(index), 0);
     }
 
     void onDatasChanged() {
         sortedEntries.clear();
-        if (adapter != null) {
-            List items = adapter.getItems();
-            for (int i = 0; i < items.size(); i++) {
-                IndexableEntity entity = (IndexableEntity) items.get(i);
-                String field = entity.getFieldIndexBy();
-                String text = field != null ? field.trim() : "";
-                String pinyin = text.length() > 0 ? Pinyin.toPinyin(text, "").toUpperCase(Locale.ENGLISH) : "";
-                entity.setFieldPinyinIndexBy(pinyin);
-                char first = pinyin.length() > 0 ? pinyin.charAt(0) : ' ';
-                String letter = first >= 'A' && first <= 'Z' ? String.valueOf(first) : INDEX_SIGN;
-                String key;
-                if (compareMode == MODE_ALL_LETTERS) {
-                    key = pinyin;
-                } else if (compareMode == MODE_NONE) {
-                    key = "";
-                } else {
-                    key = text.length() > 0 ? Pinyin.toPinyin(text.charAt(0)).toUpperCase(Locale.ENGLISH) : "";
-                }
-                sortedEntries.add(new Entry(entity, i, letter, key));
-            }
-            Collections.sort(sortedEntries, new Comparator<Entry>() {
-                @Override
-                public int compare(Entry a, Entry b) {
-                    int ra = INDEX_SIGN.equals(a.letter) ? 26 : a.letter.charAt(0) - 'A';
-                    int rb = INDEX_SIGN.equals(b.letter) ? 26 : b.letter.charAt(0) - 'A';
-                    if (ra != rb) {
-                        return ra - rb;
-                    }
-                    return a.key.compareTo(b.key);
-                }
-            });
+        List items = adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            IndexableEntity entity = (IndexableEntity) items.get(i);
+            String field = entity.getFieldIndexBy();
+            String text = field != null ? field.trim() : "";
+            String pinyin = text.length() > 0 ? Pinyin.toPinyin(text, "").toUpperCase(Locale.ENGLISH) : "";
+            entity.setFieldPinyinIndexBy(pinyin);
+            char first = pinyin.length() > 0 ? pinyin.charAt(0) : ' ';
+            String letter = first >= 'A' && first <= 'Z' ? String.valueOf(first) : INDEX_SIGN;
+            String key = text.length() > 0 ? Pinyin.toPinyin(text.charAt(0)).toUpperCase(Locale.ENGLISH) : "";
+            sortedEntries.add(new Entry(entity, i, letter, key));
         }
+        Collections.sort(sortedEntries, new Comparator<Entry>() {
+            @Override
+            public int compare(Entry a, Entry b) {
+                int ra = INDEX_SIGN.equals(a.letter) ? 26 : a.letter.charAt(0) - 'A';
+                int rb = INDEX_SIGN.equals(b.letter) ? 26 : b.letter.charAt(0) - 'A';
+                if (ra != rb) {
+                    return ra - rb;
+                }
+                return a.key.compareTo(b.key);
+            }
+        });
         onHeadersChanged();
     }
 
@@ -212,12 +155,10 @@ public class IndexableLayout extends FrameLayout {
         rows.clear();
         indexPositions.clear();
         for (IndexableHeaderAdapter header : headerAdapters) {
-            if (header.getIndex() != null && !indexPositions.containsKey(header.getIndex())) {
+            if (!indexPositions.containsKey(header.getIndex())) {
                 indexPositions.put(header.getIndex(), rows.size());
             }
-            if (header.getIndexTitle() != null && adapter != null) {
-                rows.add(Row.title(header.getIndexTitle()));
-            }
+            rows.add(Row.title(header.getIndexTitle()));
             List items = header.getItems();
             for (int i = 0; i < items.size(); i++) {
                 rows.add(Row.header(header, i, items.get(i)));
@@ -273,12 +214,10 @@ public class IndexableLayout extends FrameLayout {
         scrollToIndex(index);
         overlay.setText(index);
         overlay.setTextSize(TypedValue.COMPLEX_UNIT_SP, index.length() > 1 ? 20 : 32);
-        if (materialOverlay) {
-            LayoutParams lp = (LayoutParams) overlay.getLayoutParams();
-            lp.rightMargin = indexBar.getWidth() + dp(8);
-            lp.topMargin = Math.max(0, indexBar.getTop() + (letter.getTop() + letter.getBottom()) / 2 - lp.height / 2);
-            overlay.setLayoutParams(lp);
-        }
+        LayoutParams lp = (LayoutParams) overlay.getLayoutParams();
+        lp.rightMargin = indexBar.getWidth() + dp(8);
+        lp.topMargin = Math.max(0, indexBar.getTop() + (letter.getTop() + letter.getBottom()) / 2 - lp.height / 2);
+        overlay.setLayoutParams(lp);
         overlay.setVisibility(VISIBLE);
     }
 

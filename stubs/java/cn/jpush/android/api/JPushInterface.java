@@ -6,17 +6,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 public class JPushInterface {
-    /** Broadcast: a notification arrived. Extras: EXTRA_NOTIFICATION_TITLE, EXTRA_ALERT, EXTRA_EXTRA. */
+    /** Broadcast: a notification arrived. Extra: EXTRA_ALERT. */
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     /** Broadcast: the user opened a notification. Same extras as ACTION_NOTIFICATION_RECEIVED. */
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    /** String extra: the notification title. */
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
     /** String extra: the notification text. */
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    /** String extra: the custom key/values, a JSON object text. */
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-
     private static final String TAG = "JPush";
     private static final String PREFS = "cn.jpush.android.standin";
     private static final String KEY_ALIAS = "alias";

@@ -2,15 +2,5 @@
 package cn.jpush.android.api;
 
 public class NotificationMessage {
-    public String notificationTitle;
     public String notificationContent;
-    /** The custom key/values as JSON text. */
-    public String notificationExtras;
-
-    @Override
-    public String toString() {
-        return "NotificationMessage{notificationTitle='" + notificationTitle
-                + "', notificationContent='" + notificationContent
-                + "', notificationExtras='" + notificationExtras + "'}";
-    }
 }

@@ -22,9 +22,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     private static NotificationMessage message(Intent intent) {
         NotificationMessage message = new NotificationMessage();
-        message.notificationTitle = intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE);
         message.notificationContent = intent.getStringExtra(JPushInterface.EXTRA_ALERT);
-        message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         return message;
     }
 

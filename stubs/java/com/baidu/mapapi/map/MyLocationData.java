@@ -6,21 +6,17 @@ public class MyLocationData {
     public final double longitude;
     /** Metres. */
     public final float accuracy;
-    /** Degrees clockwise from north. */
-    public final float direction;
 
     MyLocationData(Builder builder) {
         latitude = builder.latitude;
         longitude = builder.longitude;
         accuracy = builder.accuracy;
-        direction = builder.direction;
     }
 
     public static class Builder {
         private double latitude;
         private double longitude;
         private float accuracy;
-        private float direction;
 
         public Builder latitude(double latitude) {
             this.latitude = latitude;
@@ -37,8 +33,8 @@ public class MyLocationData {
             return this;
         }
 
+        /** The stand-in draws no heading. */
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 

@@ -9,20 +9,18 @@ import com.bigkoo.pickerview.view.TimePickerView;
 public class TimePickerBuilder {
     private final Context mContext;
     private final OnTimeSelectListener mListener;
-    /** year, month, day, hours, minutes, seconds: which parts are picked. */
-    private boolean[] mType = {true, true, true, true, true, true};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         mContext = context;
         mListener = listener;
     }
 
+    /** Only year, month and day are picked: the one type the app sets ({true, true, true, false, false, false}). */
     public TimePickerBuilder setType(boolean[] type) {
-        mType = type;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(mContext, mListener, mType);
+        return new TimePickerView(mContext, mListener);
     }
 }

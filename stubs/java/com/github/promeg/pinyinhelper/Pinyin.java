@@ -27,19 +27,15 @@ public final class Pinyin {
     private Pinyin() {
     }
 
-    /** Installs the dictionaries of the config; null removes them all. */
+    /** Installs the dictionaries of the config. */
     public static void init(Config config) {
-        List<PinyinDict> dicts = new ArrayList<>();
         int max = 0;
-        if (config != null) {
-            for (PinyinDict dict : config.dicts) {
-                dicts.add(dict);
-                for (String word : dict.words()) {
-                    max = Math.max(max, word.length());
-                }
+        for (PinyinDict dict : config.dicts) {
+            for (String word : dict.words()) {
+                max = Math.max(max, word.length());
             }
         }
-        sDicts = dicts;
+        sDicts = config.dicts;
         sMaxWordLength = max;
     }
 
@@ -47,7 +43,7 @@ public final class Pinyin {
         return new Config();
     }
 
-    public static boolean isChinese(char c) {
+    private static boolean isChinese(char c) {
         return Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN;
     }
 
@@ -72,9 +68,6 @@ public final class Pinyin {
      * Words of the installed dictionaries win over single characters (longest match first).
      */
     public static String toPinyin(String str, String separator) {
-        if (str == null || str.length() == 0) {
-            return str;
-        }
         StringBuilder out = new StringBuilder();
         int i = 0;
         while (i < str.length()) {
@@ -112,9 +105,7 @@ public final class Pinyin {
         }
 
         public Config with(PinyinDict dict) {
-            if (dict != null) {
-                dicts.add(dict);
-            }
+            dicts.add(dict);
             return this;
         }
     }

@@ -1,7 +1,6 @@
 // Stand-in for TinyPinyin 2.x (com.github.promeg.pinyinhelper): a PinyinDict backed by a word -> readings map.
 package com.github.promeg.pinyinhelper;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -12,11 +11,11 @@ public abstract class PinyinMapDict implements PinyinDict {
 
     @Override
     public Set<String> words() {
-        return mapping() != null ? mapping().keySet() : Collections.<String>emptySet();
+        return mapping().keySet();
     }
 
     @Override
     public String[] toPinyin(String word) {
-        return mapping() != null ? mapping().get(word) : null;
+        return mapping().get(word);
     }
 }

@@ -27,10 +27,8 @@ public class AttachPopupView extends BasePopupView {
         super.onShow();
         View anchor = popupInfo.atView;
         View content = getPopupContentView();
-        View root = getHostView();
-        if (anchor == null || content == null || root == null) {
-            return;
-        }
+        // the popup has its own panel window covering the activity's decor view
+        View root = findActivity(getContext()).getWindow().getDecorView();
         int[] a = new int[2];
         int[] r = new int[2];
         anchor.getLocationOnScreen(a);
@@ -43,7 +41,7 @@ public class AttachPopupView extends BasePopupView {
                 View.MeasureSpec.makeMeasureSpec(rootH, View.MeasureSpec.AT_MOST));
         int w = content.getMeasuredWidth();
         int h = content.getMeasuredHeight();
-        int x = popupInfo.isCenterHorizontal ? ax + (anchor.getWidth() - w) / 2 : ax;
+        int x = ax + (anchor.getWidth() - w) / 2;
         x = Math.max(0, Math.min(x, rootW - w));
         int y = ay + anchor.getHeight();
         if (y + h > rootH && ay - h >= 0) {

@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,14 +32,13 @@ import java.util.List;
  * (getImplLayoutId() inflated into a white box, or the body a subclass builds) and then calls
  * onCreate() once.
  */
-public class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout {
 
     public PopupInfo popupInfo = new PopupInfo();
 
     private View popupContentView;
     private boolean created;
     private boolean showing;
-    private boolean overContent;
     private boolean inWindow;
 
     public BasePopupView(@NonNull Context context) {
@@ -66,17 +64,12 @@ public class BasePopupView extends FrameLayout {
     protected View onCreatePopupContent() {
         FrameLayout box = new FrameLayout(getContext());
         box.setBackgroundColor(Color.WHITE);
-        if (getImplLayoutId() != 0) {
-            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), box, true);
-        }
+        LayoutInflater.from(getContext()).inflate(getImplLayoutId(), box, true);
         return box;
     }
 
-    /** Where the body sits over the activity: centred by default. */
-    protected FrameLayout.LayoutParams getPopupContentLayoutParams() {
-        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-    }
+    /** Where the body sits over the activity. */
+    protected abstract FrameLayout.LayoutParams getPopupContentLayoutParams();
 
     /** Called once, after the body is built and the popup is on screen for the first time. */
     protected void onCreate() {
@@ -84,10 +77,6 @@ public class BasePopupView extends FrameLayout {
 
     /** Called on every show, after onCreate. */
     protected void onShow() {
-    }
-
-    /** Called on every dismiss, after the popup left the screen. */
-    protected void onDismiss() {
     }
 
     public View getPopupContentView() {
@@ -98,22 +87,6 @@ public class BasePopupView extends FrameLayout {
         return showing;
     }
 
-    /**
-     * true: the popup goes into the activity's content frame, so fragment containers in it are found
-     * by the activity's FragmentManager (popups with an impl layout, e.g. asCustom ones);
-     * false: it gets its own panel window over the activity, as a PopupWindow does.
-     */
-    protected boolean isOverActivityContent() {
-        return getImplLayoutId() != 0;
-    }
-
-    /** The view whose area and coordinates the popup covers. */
-    protected View getHostView() {
-        Activity activity = findActivity(getContext());
-        return overContent ? activity.getWindow().getDecorView().findViewById(android.R.id.content)
-                : activity.getWindow().getDecorView();
-    }
-
     public BasePopupView show() {
         if (showing) {
             return this;
@@ -121,8 +94,10 @@ public class BasePopupView extends FrameLayout {
         Activity activity = findActivity(getContext());
         detach();
         setVisibility(VISIBLE);
-        overContent = isOverActivityContent();
-        if (overContent) {
+        // with an impl layout (the asCustom ones) the popup goes into the activity's content frame,
+        // so fragment containers in it are found by the activity's FragmentManager; otherwise it
+        // gets its own panel window over the activity, as a PopupWindow does
+        if (getImplLayoutId() != 0) {
             ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
             root.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -181,7 +156,6 @@ public class BasePopupView extends FrameLayout {
                 }
             });
         }
-        onDismiss();
     }
 
     private void detach() {

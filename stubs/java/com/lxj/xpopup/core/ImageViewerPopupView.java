@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
@@ -36,7 +35,7 @@ public class ImageViewerPopupView extends BasePopupView {
         super(context);
         this.srcView = srcView;
         this.startPosition = position;
-        this.urls = urls != null ? urls : new ArrayList<Object>();
+        this.urls = urls;
         this.srcViewUpdateListener = srcViewUpdateListener;
         this.imageLoader = imageLoader;
         setBackgroundColor(Color.BLACK);
@@ -47,7 +46,7 @@ public class ImageViewerPopupView extends BasePopupView {
         this.srcView = srcView;
     }
 
-    public int getCurrentPosition() {
+    private int getCurrentPosition() {
         return pager != null ? pager.getCurrentItem() : startPosition;
     }
 
@@ -91,9 +90,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 });
                 container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
-                if (imageLoader != null && urls.get(position) != null) {
-                    imageLoader.loadImage(position, urls.get(position), image);
-                }
+                imageLoader.loadImage(position, urls.get(position), image);
                 return image;
             }
 

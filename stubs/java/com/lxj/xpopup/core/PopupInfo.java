@@ -6,11 +6,9 @@ import android.view.View;
 public class PopupInfo {
     /** Anchor of attach popups. */
     public View atView;
-    public boolean isCenterHorizontal = false;
     /** Close after an item is chosen or the input is confirmed. */
     public boolean autoDismiss = true;
     public boolean autoOpenSoftInput = false;
-    public boolean autoFocusEditText = true;
     /** Take the focus, so the back key closes the popup. */
     public boolean isRequestFocus = true;
 }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup 1.8 (com.lxj.xpopup.impl.AttachListPopupView): a list of items (with optional icons) dropped from an anchor view.
+// Stand-in for XPopup 1.8 (com.lxj.xpopup.impl.AttachListPopupView): a list of items dropped from an anchor view.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -13,19 +13,17 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 public class AttachListPopupView extends AttachPopupView {
 
     private final String[] data;
-    private final int[] iconIds;
     private final OnSelectListener selectListener;
 
-    public AttachListPopupView(@NonNull Context context, String[] data, int[] iconIds, OnSelectListener selectListener) {
+    public AttachListPopupView(@NonNull Context context, String[] data, OnSelectListener selectListener) {
         super(context);
         this.data = data;
-        this.iconIds = iconIds;
         this.selectListener = selectListener;
     }
 
     @Override
     protected View onCreatePopupContent() {
-        View body = ListPopupBody.build(this, null, data, iconIds, selectListener, true);
+        View body = ListPopupBody.build(this, null, data, selectListener, true);
         GradientDrawable card = new GradientDrawable();
         card.setColor(Color.WHITE);
         card.setCornerRadius(dp(6));

@@ -23,6 +23,6 @@ public class BottomListPopupView extends BottomPopupView {
 
     @Override
     protected View onCreatePopupContent() {
-        return ListPopupBody.build(this, title, data, null, selectListener, true);
+        return ListPopupBody.build(this, title, data, selectListener, true);
     }
 }

@@ -23,6 +23,6 @@ public class CenterListPopupView extends CenterPopupView {
 
     @Override
     protected View onCreatePopupContent() {
-        return ListPopupBody.build(this, title, data, null, selectListener, false);
+        return ListPopupBody.build(this, title, data, selectListener, false);
     }
 }

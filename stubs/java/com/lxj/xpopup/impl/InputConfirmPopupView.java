@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -46,31 +45,25 @@ public class InputConfirmPopupView extends CenterPopupView {
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
         body.setPadding(dp(20), dp(18), dp(20), dp(8));
-        if (!TextUtils.isEmpty(title)) {
-            TextView titleView = new TextView(context);
-            titleView.setText(title);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            titleView.setTextColor(0xFF222222);
-            titleView.setTypeface(Typeface.DEFAULT_BOLD);
-            titleView.setGravity(Gravity.CENTER);
-            body.addView(titleView, matchWrap());
-        }
-        if (!TextUtils.isEmpty(content)) {
-            TextView contentView = new TextView(context);
-            contentView.setText(content);
-            contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            contentView.setTextColor(0xFF666666);
-            contentView.setGravity(Gravity.CENTER);
-            contentView.setPadding(0, dp(10), 0, 0);
-            body.addView(contentView, matchWrap());
-        }
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setTextColor(0xFF222222);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setGravity(Gravity.CENTER);
+        body.addView(titleView, matchWrap());
+        TextView contentView = new TextView(context);
+        contentView.setText(content);
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        contentView.setTextColor(0xFF666666);
+        contentView.setGravity(Gravity.CENTER);
+        contentView.setPadding(0, dp(10), 0, 0);
+        body.addView(contentView, matchWrap());
         editText = new EditText(context);
         editText.setSingleLine(true);
         editText.setHint(hint);
-        if (inputContent != null) {
-            editText.setText(inputContent);
-            editText.setSelection(editText.getText().length());
-        }
+        editText.setText(inputContent);
+        editText.setSelection(editText.getText().length());
         LinearLayout.LayoutParams editLp = matchWrap();
         editLp.topMargin = dp(12);
         body.addView(editText, editLp);
@@ -95,9 +88,7 @@ public class InputConfirmPopupView extends CenterPopupView {
         tvConfirm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (confirmListener != null) {
-                    confirmListener.onConfirm(editText.getText().toString());
-                }
+                confirmListener.onConfirm(editText.getText().toString());
                 if (popupInfo.autoDismiss) {
                     dismiss();
                 }
@@ -109,9 +100,6 @@ public class InputConfirmPopupView extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        if (popupInfo.autoFocusEditText || popupInfo.autoOpenSoftInput) {
-            editText.requestFocus();
-        }
         if (popupInfo.autoOpenSoftInput) {
             editText.requestFocus();
             editText.post(new Runnable() {

@@ -4,7 +4,6 @@ package com.lxj.xpopup.impl;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,7 +25,7 @@ final class ListPopupBody {
      * Title (if any) over a scrolling column of items. Tapping item i calls
      * listener.onSelect(i, data[i]) and then, with autoDismiss, closes the popup.
      */
-    static View build(final BasePopupView popup, String title, final String[] data, int[] iconIds,
+    static View build(final BasePopupView popup, String title, final String[] data,
                       final OnSelectListener listener, boolean centerText) {
         Context context = popup.getContext();
         float density = context.getResources().getDisplayMetrics().density;
@@ -60,39 +59,31 @@ final class ListPopupBody {
         items.setOrientation(LinearLayout.VERTICAL);
         TypedValue ripple = new TypedValue();
         boolean hasRipple = context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, ripple, true);
-        if (data != null) {
-            for (int i = 0; i < data.length; i++) {
-                final int position = i;
-                TextView item = new TextView(context);
-                item.setText(data[i]);
-                item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-                item.setTextColor(0xFF333333);
-                item.setGravity(centerText ? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                item.setMinHeight((int) (48 * density));
-                int ph = (int) (18 * density);
-                int pv = (int) (12 * density);
-                item.setPadding(ph, pv, ph, pv);
-                if (hasRipple && ripple.resourceId != 0) {
-                    item.setBackgroundResource(ripple.resourceId);
-                }
-                if (iconIds != null && i < iconIds.length && iconIds[i] != 0) {
-                    item.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, iconIds[i]), null, null, null);
-                    item.setCompoundDrawablePadding((int) (10 * density));
-                }
-                item.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (listener != null) {
-                            listener.onSelect(position, data[position]);
-                        }
-                        if (popup.popupInfo.autoDismiss) {
-                            popup.dismiss();
-                        }
-                    }
-                });
-                items.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT));
+        for (int i = 0; i < data.length; i++) {
+            final int position = i;
+            TextView item = new TextView(context);
+            item.setText(data[i]);
+            item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            item.setTextColor(0xFF333333);
+            item.setGravity(centerText ? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.LEFT);
+            item.setMinHeight((int) (48 * density));
+            int ph = (int) (18 * density);
+            int pv = (int) (12 * density);
+            item.setPadding(ph, pv, ph, pv);
+            if (hasRipple && ripple.resourceId != 0) {
+                item.setBackgroundResource(ripple.resourceId);
             }
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onSelect(position, data[position]);
+                    if (popup.popupInfo.autoDismiss) {
+                        popup.dismiss();
+                    }
+                }
+            });
+            items.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         scroll.addView(items, new ScrollView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

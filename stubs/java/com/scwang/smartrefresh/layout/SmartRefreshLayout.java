@@ -10,8 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -31,18 +29,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int mTouchSlop;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore;
-    private boolean mManualLoadMore;
     private boolean mNoMoreData;
     private int mState = STATE_NONE;
     private float mDownY;
     private int mOffset;
     private RecyclerView mWatchedList;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,19 +63,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        if (!mManualLoadMore) {
-            mEnableLoadMore = listener != null;
-        }
-        return this;
-    }
-
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
         return this;
     }
 
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -92,7 +75,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * Starts a refresh now: the header shows and the refresh listener is called before this returns.
      */
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mState == STATE_REFRESHING || mState == STATE_LOADING) {
+        if (mState == STATE_REFRESHING || mState == STATE_LOADING) {
             return false;
         }
         startRefresh();
@@ -151,18 +134,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return mState == STATE_REFRESHING;
-    }
-
-    public boolean isLoading() {
-        return mState == STATE_LOADING;
-    }
-
-    public boolean isNoMoreData() {
-        return mNoMoreData;
-    }
-
     // ---- state changes ----
 
     private void startRefresh() {
@@ -198,47 +169,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- content ----
 
+    /** The one child the layout file gives, inflated after the header and footer. */
     private View getContent() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != mHeader && child != mFooter) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The view that scrolls: the content itself, or the first list or scroll view inside it.
-     */
-    private static View findScrollable(View view) {
-        if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
-                || view instanceof android.support.v4.widget.NestedScrollView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findScrollable(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private View getScrollTarget() {
-        View content = getContent();
-        View target = content == null ? null : findScrollable(content);
-        return target != null ? target : content;
+        return getChildAt(2);
     }
 
     /**
      * Scrolling a list to its end starts loading more, as the library's auto load-more does.
      */
     private void watchList() {
-        View target = getScrollTarget();
+        // the content is the view that scrolls (a RecyclerView or a NestedScrollView in the layouts)
+        View target = getContent();
         if (target instanceof RecyclerView && target != mWatchedList) {
             mWatchedList = (RecyclerView) target;
             mWatchedList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -255,15 +196,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View content = getContent();
-        int width = 0;
-        int height = 0;
-        if (content != null) {
-            measureChild(content, widthMeasureSpec, heightMeasureSpec);
-            width = content.getMeasuredWidth();
-            height = content.getMeasuredHeight();
-        }
-        width = resolveSize(width, widthMeasureSpec);
-        height = resolveSize(height, heightMeasureSpec);
+        measureChild(content, widthMeasureSpec, heightMeasureSpec);
+        int width = resolveSize(content.getMeasuredWidth(), widthMeasureSpec);
+        int height = resolveSize(content.getMeasuredHeight(), heightMeasureSpec);
         setMeasuredDimension(width, height);
         int headerWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         int headerHeight = MeasureSpec.makeMeasureSpec(mHeaderHeight, MeasureSpec.EXACTLY);
@@ -276,9 +211,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int width = r - l;
         int height = b - t;
         View content = getContent();
-        if (content != null) {
-            content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        }
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         mHeader.layout(0, -mHeaderHeight, width, 0);
         mFooter.layout(0, height, width, height + mHeaderHeight);
         watchList();
@@ -287,8 +220,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---- touch ----
 
     private boolean canContentScroll(int direction) {
-        View target = getScrollTarget();
-        return target != null && target.canScrollVertically(direction);
+        return getContent().canScrollVertically(direction);
     }
 
     @Override
@@ -307,7 +239,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != STATE_NONE) {
             return mState == STATE_PULL_DOWN || mState == STATE_PULL_UP;
         }
-        if (dy > mTouchSlop && mEnableRefresh && !canContentScroll(-1)) {
+        if (dy > mTouchSlop && !canContentScroll(-1)) {
             mState = STATE_PULL_DOWN;
             return true;
         }
@@ -323,7 +255,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
-                return mEnableRefresh || mEnableLoadMore;
+                return true;
             case MotionEvent.ACTION_MOVE: {
                 float dy = ev.getY() - mDownY;
                 if (mState == STATE_NONE && !startDrag(dy)) {

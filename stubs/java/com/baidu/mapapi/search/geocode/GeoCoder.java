@@ -30,16 +30,16 @@ public class GeoCoder {
         mListener = listener;
     }
 
-    /** Answers the listener on the main thread; false (no answer) for a missing point or after destroy(). */
+    /** Answers the listener on the main thread; false (no answer) after destroy(). */
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         final LatLng point = option.mLocation;
-        if (mDestroyed || point == null) {
+        if (mDestroyed) {
             return false;
         }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!mDestroyed && mListener != null) {
+                if (!mDestroyed) {
                     mListener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(describe(point)));
                 }
             }

@@ -21,41 +21,20 @@ public class SuggestionResult extends SearchResult {
     public static class SuggestionInfo {
         /** The suggested name. */
         public String key;
-        public String city;
-        public String district;
         /** Where the place is; null when unknown. */
         public LatLng pt;
-        public String uid;
-        public String address;
 
         public String getKey() {
             return key;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getDistrict() {
-            return district;
         }
 
         public LatLng getPt() {
             return pt;
         }
 
-        public String getUid() {
-            return uid;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
         @Override
         public String toString() {
-            return "SuggestionInfo{key='" + key + "', city='" + city + "', district='" + district
-                    + "', pt=" + pt + ", uid='" + uid + "', address='" + address + "'}";
+            return "SuggestionInfo{key='" + key + "', pt=" + pt + "}";
         }
     }
 }

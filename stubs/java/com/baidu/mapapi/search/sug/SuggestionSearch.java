@@ -30,17 +30,17 @@ public class SuggestionSearch {
         mListener = listener;
     }
 
-    /** Answers the listener on the main thread; false (no answer) for an empty keyword or after destroy(). */
+    /** Answers the listener on the main thread; false (no answer) after destroy(). */
     public boolean requestSuggestion(SuggestionSearchOption option) {
         final String city = option.mCity;
         final String keyword = option.mKeyword;
-        if (mDestroyed || keyword == null || keyword.isEmpty()) {
+        if (mDestroyed) {
             return false;
         }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!mDestroyed && mListener != null) {
+                if (!mDestroyed) {
                     mListener.onGetSuggestionResult(suggest(city, keyword));
                 }
             }
@@ -56,22 +56,12 @@ public class SuggestionSearch {
     private static SuggestionResult suggest(String city, String keyword) {
         SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
         info.key = keyword;
-        info.city = city;
-        info.district = "";
-        info.address = "";
         Address found = lookUp((city == null ? "" : city) + keyword);
         if (found != null) {
             info.pt = new LatLng(found.getLatitude(), found.getLongitude());
-            if (found.getSubLocality() != null) {
-                info.district = found.getSubLocality();
-            }
-            if (found.getMaxAddressLineIndex() >= 0) {
-                info.address = found.getAddressLine(0);
-            }
         } else {
             info.pt = SDKInitializer.getMapCenter();
         }
-        info.uid = Integer.toHexString((city + "|" + keyword).hashCode());
         List<SuggestionResult.SuggestionInfo> list = new ArrayList<>();
         list.add(info);
         return new SuggestionResult(list);

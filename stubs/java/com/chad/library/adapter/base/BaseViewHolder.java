@@ -42,27 +42,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Taps on these child views go to the adapter's OnItemChildClickListener.
+     * Taps on this child view go to the adapter's OnItemChildClickListener.
      */
-    public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
-        for (int viewId : viewIds) {
-            View view = getView(viewId);
-            if (view != null) {
-                if (!view.isClickable()) {
-                    view.setClickable(true);
+    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = getLayoutPosition();
+                if (position != RecyclerView.NO_POSITION && adapter.getOnItemChildClickListener() != null) {
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                 }
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        int position = getLayoutPosition();
-                        if (position != RecyclerView.NO_POSITION && adapter != null
-                                && adapter.getOnItemChildClickListener() != null) {
-                            adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
-                        }
-                    }
-                });
             }
-        }
+        });
         return this;
     }
 }

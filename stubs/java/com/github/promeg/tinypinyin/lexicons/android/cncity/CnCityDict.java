@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class CnCityDict extends PinyinMapDict {
 
-    private static volatile CnCityDict sInstance;
+    private static final CnCityDict INSTANCE = new CnCityDict();
 
     private final Map<String, String[]> mMap;
 
@@ -66,14 +66,7 @@ public final class CnCityDict extends PinyinMapDict {
     }
 
     public static CnCityDict getInstance(Context context) {
-        if (sInstance == null) {
-            synchronized (CnCityDict.class) {
-                if (sInstance == null) {
-                    sInstance = new CnCityDict();
-                }
-            }
-        }
-        return sInstance;
+        return INSTANCE;
     }
 
     @Override
