@@ -161,7 +161,7 @@ class Accounts {
         return o;
     }
 
-    /** Issues a fresh 6-digit code for the phone and purpose (type), and prints it on the console. */
+    /** Issues a fresh 6-digit code for the phone and purpose (type), and prints it on the console with the area code it goes to. */
     private JsonObject sendVcode(Req r) {
         String mobile = str(r.body, "mobile");
         String type = str(r.body, "type");
@@ -169,7 +169,7 @@ class Accounts {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile + "|" + type, code);
         lastCodes.put(mobile, code);
-        System.out.println("[backend] 验证码 " + code + " -> " + mobile + " (type " + type + ")");
+        System.out.println("[backend] 验证码 " + code + " -> +" + str(r.body, "topNum") + " " + mobile + " (type " + type + ")");
         return ok();
     }
 

@@ -1,13 +1,17 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi): keeps the application context and the centre of the map last moved, which the search stand-ins use.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): keeps the application context, the centre of the map last moved and the names suggested at points, which the search stand-ins use.
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class SDKInitializer {
     private static Context sContext;
     private static LatLng sMapCenter;
+    private static final Map<String, String> sPlaceNames = new HashMap<>();
 
     public static void initialize(Context context) {
         sContext = context.getApplicationContext();
@@ -26,5 +30,15 @@ public class SDKInitializer {
     /** Stand-in only: called by BaiduMap whenever its status changes. */
     public static void setMapCenter(LatLng center) {
         sMapCenter = center;
+    }
+
+    /** Stand-in only: the suggestion search names the point of each place it suggests; a later name at the same point replaces it. */
+    public static void setPlaceName(LatLng point, String name) {
+        sPlaceNames.put(point.toString(), name);
+    }
+
+    /** Stand-in only: the name suggested last at the point, null when none was. */
+    public static String getPlaceName(LatLng point) {
+        return sPlaceNames.get(point.toString());
     }
 }

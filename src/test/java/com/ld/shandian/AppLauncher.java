@@ -23,8 +23,9 @@ import java.util.Properties;
 /**
  * Starts the app under Robolectric, its Android host here: MyAppcation and StartActivity as Android
  * launches them, then prints the screen that shows. Commands from standard input act as the user:
- * "tap WORDS", "type FIELD TEXT", "back", "quit". The app's stored preferences are kept in
- * target/device.properties between runs, as a device keeps them.
+ * "tap WORDS", "type FIELD TEXT", "back", "quit", and the phone's part: "pick FILE" (the picture the
+ * app asked for), "push TEXT" and "open TEXT" (a notification), "wechat CODE" (WeChat's approval).
+ * The app's stored preferences are kept in target/device.properties between runs, as a device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -70,6 +71,16 @@ public class AppLauncher {
                     host.type(w[1], w[2]);
                 } else if (w[0].equals("back")) {
                     host.back();
+                } else if (w[0].equals("pick")) {
+                    host.pick(new File(line.trim().substring(5)));
+                } else if (w[0].equals("push")) {
+                    for (Intent sent : host.push(line.trim().substring(5))) {
+                        System.out.println("app sent: " + sent.getAction() + " " + sent.getExtras());
+                    }
+                } else if (w[0].equals("open")) {
+                    host.openNotification(line.trim().substring(5));
+                } else if (w[0].equals("wechat") && w.length == 2) {
+                    host.weChat(w[1]);
                 }
             } catch (AssertionError e) {
                 System.out.println(e.getMessage());

@@ -2,13 +2,29 @@ package com.ld.shandian;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.ld.shandian.base.MyAppcation;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,15 +42,30 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The Android host's part under Robolectric: starts the activities the app asks for, finishes the
  * ones it ends, hands results back, runs the main looper while the network answers, and reads the
- * windows that are showing. The launcher and the tests drive the app through it.
+ * windows that are showing. It also does the phone's part: it grants the permissions the app asks
+ * for, answers a request for a picture with a file, delivers push notifications and WeChat's answer.
+ * The launcher and the tests drive the app through it.
  */
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> startedForResult = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
+    private final List<String> notifications = new ArrayList<>();
+    /** The app's request for a picture (gallery or camera) that waits for the device's answer, and who asked. */
+    private ShadowActivity.IntentForResult asked;
+    private Activity askedBy;
 
     /** Launches the given activity as Android does from an intent, then follows what it opens. */
     public Host start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The user allows what the manifest asks for, and the home screen shows badge counts.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.launcher";
+        home.activityInfo.name = "com.example.launcher.BadgeReceiver";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.intent.action.BADGE_COUNT_UPDATE"), home);
         open(intent);
         settle();
         return this;
@@ -80,6 +112,9 @@ public class Host {
                     startedForResult.add(top());
                 }
                 changed = true;
+            } else if (forResult != null) {
+                asked = forResult;
+                askedBy = top;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
                 Activity a = stack.get(k).get();
@@ -138,9 +173,9 @@ public class Host {
         return out;
     }
 
-    /** Every visible text view of the showing windows, topmost window first. */
-    public List<TextView> texts() {
-        List<TextView> out = new ArrayList<>();
+    /** Every visible text view, and every visible control that shows only its content description, of the showing windows, topmost window first. */
+    public List<View> views() {
+        List<View> out = new ArrayList<>();
         List<View> w = windows();
         for (int i = w.size() - 1; i >= 0; i--) {
             collect(w.get(i), out);
@@ -148,12 +183,31 @@ public class Host {
         return out;
     }
 
-    private static void collect(View v, List<TextView> out) {
+    /** The content description of a control that shows no text, null for others (an image with no picture shows nothing). */
+    private static String described(View v) {
+        boolean bare = v instanceof ImageView ? ((ImageView) v).getDrawable() != null : !showsText(v);
+        return bare && v.getContentDescription() != null ? v.getContentDescription().toString() : null;
+    }
+
+    private static boolean showsText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).length() > 0;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && showsText(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collect(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView) {
-            out.add((TextView) v);
+        if (v instanceof TextView || described(v) != null) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -168,30 +222,90 @@ public class Host {
         return find(words, TextView.class);
     }
 
-    /** The first visible view of the given kind whose text is the given words, else whose text or hint holds them, else a filled field whose hint holds them. */
-    public <T extends TextView> T find(String words, Class<T> kind) {
-        List<TextView> all = texts();
+    /** The first visible view of the given kind whose text or content description is the given words, else whose text, content description or hint holds them, else a filled field whose hint holds them. */
+    public <T extends View> T find(String words, Class<T> kind) {
+        List<View> all = views();
         for (int pass = 0; pass < 3; pass++) {
-            for (TextView t : all) {
-                String text = t.getText().toString();
-                boolean hint = t.getHint() != null && t.getHint().toString().contains(words);
-                if (kind.isInstance(t) && (pass == 0 ? text.equals(words)
-                        : pass == 1 ? text.contains(words) || text.isEmpty() && hint
+            for (View v : all) {
+                TextView t = v instanceof TextView ? (TextView) v : null;
+                String text = t == null ? "" : t.getText().toString();
+                String description = described(v) == null ? "" : described(v);
+                boolean hint = t != null && t.getHint() != null && t.getHint().toString().contains(words);
+                if (kind.isInstance(v) && (pass == 0 ? text.equals(words) || description.equals(words)
+                        : pass == 1 ? text.contains(words) || description.contains(words) || text.isEmpty() && hint
                         : t instanceof EditText && hint)) {
-                    return kind.cast(t);
+                    return kind.cast(v);
                 }
             }
         }
         throw new AssertionError("no \"" + words + "\" on " + screen());
     }
 
-    /** Taps what the user sees under the given words (its clickable parent where it is not clickable itself). */
+    /** Taps what the user sees under the given words (its clickable parent where it is not clickable itself, the item where it is a row of a list). */
     public void tap(String words) throws Exception {
-        View v = find(words);
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        View v = find(words, View.class);
+        while (!v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        settle();
+    }
+
+    /** The gallery's answer (or the camera's) to the app's request for a picture: the given image file. */
+    public void pick(File image) throws Exception {
+        if (asked == null) {
+            throw new AssertionError("no picture asked for on " + screen());
+        }
+        Intent answer = MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())
+                ? new Intent().putExtra("data", BitmapFactory.decodeFile(image.getPath()))
+                : new Intent().setData(Uri.fromFile(image));
+        shadowOf(askedBy).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        asked = null;
+        settle();
+    }
+
+    /** A notification with the text arrives through the push service; gives the broadcasts the app sent for it (the badge count). */
+    public List<Intent> push(String text) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_ALERT, text));
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        notifications.add(text);
+        settle();
+        List<Intent> all = shadowOf(app).getBroadcastIntents();
+        return new ArrayList<>(all.subList(sent, all.size()));
+    }
+
+    /** The user opens the notification that arrived with the text. */
+    public void openNotification(String text) throws Exception {
+        if (!notifications.remove(text)) {
+            throw new AssertionError("no notification \"" + text + "\"");
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_ALERT, text));
+        settle();
+    }
+
+    /** WeChat's answer approving the login (or bind) with the code: it opens the app's WXEntryActivity in the app's task. */
+    public void weChat(String code) throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        String content = "weixin://sendresp?appid=" + MyAppcation.APP_ID;
+        Intent i = new Intent().setComponent(new ComponentName(app, app + ".wxapi.WXEntryActivity")).putExtras(b);
+        i.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        i.putExtra("_mmessage_content", content);
+        i.putExtra("_mmessage_sdkVersion", Build.SDK_INT);
+        i.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        i.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        top().startActivity(i);
         settle();
     }
 
@@ -224,8 +338,9 @@ public class Host {
     /** The showing screen's name and its visible texts, as a user reads them. */
     public String screen() {
         StringBuilder b = new StringBuilder(top() == null ? "(no screen)" : top().getClass().getSimpleName()).append(':');
-        for (TextView t : texts()) {
-            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint() == null ? "" : "[" + t.getHint() + "]";
+        for (View v : views()) {
+            TextView t = v instanceof TextView ? (TextView) v : null;
+            CharSequence s = described(v) != null ? "(" + described(v) + ")" : t.getText().length() > 0 ? t.getText() : t.getHint() == null ? "" : "[" + t.getHint() + "]";
             if (s.length() > 0) {
                 b.append(" | ").append(s);
             }

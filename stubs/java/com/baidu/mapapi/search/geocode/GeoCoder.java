@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.geocode): describes a point with Android's Geocoder when it knows one, else with the point's coordinates.
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.geocode): describes a point by the place the suggestion search named there, else with Android's Geocoder when it knows one, else with the point's coordinates.
 package com.baidu.mapapi.search.geocode;
 
 import android.content.Context;
@@ -53,6 +53,10 @@ public class GeoCoder {
     }
 
     private static String describe(LatLng point) {
+        String named = SDKInitializer.getPlaceName(point);
+        if (named != null) {
+            return named;
+        }
         Context context = SDKInitializer.getContext();
         if (context != null && Geocoder.isPresent()) {
             try {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.sug): suggests the keyword itself as a place in the given city, located by Android's Geocoder when it knows it, else at the map's centre.
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search.sug): suggests the keyword itself as a place in the given city, located by Android's Geocoder when it knows it, else at the map's centre; the point keeps that name (city + keyword) for GeoCoder.
 package com.baidu.mapapi.search.sug;
 
 import android.content.Context;
@@ -61,6 +61,9 @@ public class SuggestionSearch {
             info.pt = new LatLng(found.getLatitude(), found.getLongitude());
         } else {
             info.pt = SDKInitializer.getMapCenter();
+        }
+        if (info.pt != null) {
+            SDKInitializer.setPlaceName(info.pt, (city == null ? "" : city) + keyword);
         }
         List<SuggestionResult.SuggestionInfo> list = new ArrayList<>();
         list.add(info);

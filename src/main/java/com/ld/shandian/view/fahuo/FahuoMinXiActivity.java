@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -252,6 +253,14 @@ public class FahuoMinXiActivity extends BaseMyActivity {
 
             @Override
             public void convert(BaseViewHolder holder, ProductListBean item) {
+                // A re-bound row first drops the watchers of the item it showed before, so neither
+                // the setText below nor later typing writes into another row's item.
+                for (int id : new int[]{R.id.edit_name, R.id.edit_shuliang, R.id.edit_zhongliang, R.id.edit_danjia}) {
+                    EditText edit = holder.getView(id);
+                    if (edit.getTag() instanceof TextWatcher) {
+                        edit.removeTextChangedListener((TextWatcher) edit.getTag());
+                    }
+                }
                 holder.setText(R.id.edit_name, item.getProductName());
                 holder.setText(R.id.edit_shuliang, item.getProductNum());
                 holder.setText(R.id.edit_zhongliang, item.getProductWeight());
@@ -279,13 +288,13 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                 EditText edit_danjia = holder.getView(R.id.edit_danjia);
                 TextView tv_zongjia = holder.getView(R.id.tv_zongjia);
 
-                edit_name.addTextChangedListener(new MyTextChangedListener() {
+                edit_name.addTextChangedListener(tagged(edit_name, new MyTextChangedListener() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setProductName(s.toString());
                     }
-                });
-                edit_shuliang.addTextChangedListener(new MyTextChangedListener() {
+                }));
+                edit_shuliang.addTextChangedListener(tagged(edit_shuliang, new MyTextChangedListener() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setProductNum(s.toString());
@@ -297,14 +306,14 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                         tv_zongjia.setText(""+ss);
                         item.setProductPriceTotal(""+ss);
                     }
-                });
-                edit_zhongliang.addTextChangedListener(new MyTextChangedListener() {
+                }));
+                edit_zhongliang.addTextChangedListener(tagged(edit_zhongliang, new MyTextChangedListener() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setProductWeight(s.toString());
                     }
-                });
-                edit_danjia.addTextChangedListener(new MyTextChangedListener() {
+                }));
+                edit_danjia.addTextChangedListener(tagged(edit_danjia, new MyTextChangedListener() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setProductPrice(s.toString());
@@ -312,7 +321,7 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                         tv_zongjia.setText(""+ss);
                         item.setProductPriceTotal(""+ss);
                     }
-                });
+                }));
             }
         });
         mAdapter.setNewData(mList);
@@ -468,6 +477,12 @@ public class FahuoMinXiActivity extends BaseMyActivity {
         }
     }
 
+
+    /** Keeps the row's watcher on its field, so the row's next bind can drop it. */
+    private TextWatcher tagged(EditText edit, TextWatcher watcher) {
+        edit.setTag(watcher);
+        return watcher;
+    }
 
     /**
      * Any parse failure yields 0, including null, empty or non-numeric text, so a total never

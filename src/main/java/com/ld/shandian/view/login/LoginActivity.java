@@ -215,6 +215,8 @@ public class LoginActivity extends BaseMyActivity {
                 StartActivityUtil.getInstance().startActivity(mActivity, ForgetPhoneActivity.class);
                 break;
             case R.id.tv_register:
+                // A plain registration makes a fresh account, not the bind of an abandoned WeChat login.
+                SpDataUtil.removeLogin_wx();
                 StartActivityUtil.getInstance().startActivity(mActivity, RegisterPhoneActivity.class);
                 break;
             case R.id.tv_yinsi:

@@ -1,11 +1,7 @@
 package com.ld.shandian.view.fahuo;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.example.selectimg.imageSelect.ImageListManager;
@@ -20,9 +16,7 @@ import com.ld.shandian.view.mian.MainShActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.InputStream;
@@ -33,27 +27,15 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BookShipmentTest extends AppTest {
 
-    /** Chooses the album in the picker dialog and picks a picture there: the album's answer reaches the screen. */
+    /** Chooses the album in the picker dialog, and the album answers with a picture of the given bytes. */
     public static void pickFromAlbum(Host host, byte[] bytes) throws Exception {
-        View item = host.find("从相册选择");
-        while (!(item.getParent() instanceof AdapterView)) {
-            item = (View) item.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) item.getParent();
-        list.performItemClick(item, list.getPositionForView(item), 0);
-        Activity a = host.top();
-        ShadowActivity.IntentForResult asked = shadowOf(a).peekNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        host.settle();
+        host.tap("从相册选择");
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + bytes.length + ".jpg");
         Files.write(f.toPath(), bytes);
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, asked.requestCode),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(f))));
-        host.settle();
+        host.pick(f);
     }
 
     public static byte[] fetch(String url) throws Exception {
@@ -69,8 +51,7 @@ public class BookShipmentTest extends AppTest {
     @Test
     public void bookShipmentFromAddressBookToPendingList() throws Exception {
         logIn("13900000001", "123456", true);
-        host.top().findViewById(R.id.img_btn).performClick();
-        host.settle();
+        host.tap("发货");
         host.tap("寄件人");
         host.tap("张三");
         host.tap("收件人");
@@ -99,6 +80,8 @@ public class BookShipmentTest extends AppTest {
         host.tap("查询");
         host.type("请输入商品名称", "婴儿");
         host.tap("婴儿奶粉");
+        host.tap("罐");
+        host.tap("盒");
         host.tap("+ 添加货品");
         RecyclerView rows = host.top().findViewById(R.id.rv_list);
         View row2 = rows.getChildAt(1);
@@ -126,7 +109,7 @@ public class BookShipmentTest extends AppTest {
         assertEquals("2.5", o.getParcelWeight());
         List<ProductListBean> goods = o.getProductList();
         assertEquals(2, goods.size());
-        assertEquals("婴儿奶粉 1 罐", goods.get(0).getProductName() + " " + goods.get(0).getProductNum() + " " + goods.get(0).getUnitName());
+        assertEquals("婴儿奶粉 1 盒", goods.get(0).getProductName() + " " + goods.get(0).getProductNum() + " " + goods.get(0).getUnitName());
         assertEquals("茶杯 3 箱 7.5", goods.get(1).getProductName() + " " + goods.get(1).getProductNum() + " " + goods.get(1).getUnitName() + " " + goods.get(1).getProductPriceTotal());
     }
 }

@@ -1,6 +1,5 @@
 package com.ld.shandian.view.kehu;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import com.ld.shandian.AppTest;
@@ -8,11 +7,8 @@ import com.ld.shandian.R;
 import com.ld.shandian.model.AddressListModel;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 public class AddContactTest extends AppTest {
 
     private String field(int id) {
@@ -21,8 +17,6 @@ public class AddContactTest extends AppTest {
 
     @Test
     public void addsContactWithAreaPickerMapAddressAndNewCity() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         logIn("13900000001", "123456", true);
         host.tap("客户");
         host.tap("+ 新建");
@@ -38,11 +32,11 @@ public class AddContactTest extends AppTest {
         host.type("搜索地点", "天安门");
         host.tap("天安门");
         host.tap("确定");
-        assertEquals(host.screen(), "39.915000,116.404000", field(R.id.edit_address_info));
+        assertEquals(host.screen(), "北京市天安门", field(R.id.edit_address_info));
         host.tap("保存");
         assertEquals("保存成功!", toast());
         AddressListModel.ListBean c = AddressBookTest.contacts(1).get(0);
-        assertEquals("赵六 13700000009 广东省 广州市 天河区 39.915000,116.404000", c.getNickName() + " " + c.getMobile() + " " + c.getAddress());
+        assertEquals("赵六 13700000009 广东省 广州市 天河区 北京市天安门", c.getNickName() + " " + c.getMobile() + " " + c.getAddress());
 
         host.tap("+ 新建");
         host.tap("中国内地");

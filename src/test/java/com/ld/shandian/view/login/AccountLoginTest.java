@@ -1,21 +1,14 @@
 package com.ld.shandian.view.login;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.ld.shandian.AppTest;
-import com.ld.shandian.base.MyAppcation;
 import com.ld.shandian.model.UserInfoModel;
 import com.ld.shandian.util.SpDataUtil;
 import com.ld.shandian.view.mian.MainShActivity;
 import com.ld.shandian.view.mian.MainUserActivity;
-import com.ld.shandian.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,29 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class AccountLoginTest extends AppTest {
-
-    /** The intent WeChat starts WXEntryActivity with after the user approves the login. */
-    public static Intent weChatAnswer(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://sendresp?appid=" + MyAppcation.APP_ID;
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(b);
-        i.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        i.putExtra("_mmessage_content", content);
-        i.putExtra("_mmessage_sdkVersion", Build.SDK_INT);
-        i.putExtra("_mmessage_appPackage", "com.tencent.mm");
-        i.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
-        return i;
-    }
-
-    /** WeChat opens WXEntryActivity in the app's task with its answer. */
-    public static void weChatAnswers(com.ld.shandian.Host host, String code) throws Exception {
-        host.top().startActivity(weChatAnswer(code));
-        host.settle();
-    }
 
     private Class<?> topClass() {
         return host.top().getClass();
@@ -107,7 +77,7 @@ public class AccountLoginTest extends AppTest {
         launch();
         host.tap("我已阅读");
         host.tap("微信登录");
-        weChatAnswers(host, "wxB");
+        host.weChat("wxB");
         assertEquals(host.screen(), RegisterPhoneActivity.class, topClass());
         host.find("绑定手机号");
         host.tap("我已阅读");
@@ -126,7 +96,7 @@ public class AccountLoginTest extends AppTest {
         SpDataUtil.removeLogin();
 
         launch();
-        weChatAnswers(host, "wxB");
+        host.weChat("wxB");
         assertEquals(host.screen(), MainUserActivity.class, topClass());
         assertEquals(bound.getUid(), SpDataUtil.getLogin().getUid());
         host.close();

@@ -40,6 +40,12 @@ public class AccountRegisterTest extends AppTest {
     @Test
     public void registersANewPhoneThatThenLogsIn() throws Exception {
         launch();
+        host.tap("我已阅读");
+        host.tap("微信登录");
+        host.weChat("wxC");
+        assertEquals(host.screen(), RegisterPhoneActivity.class, topClass());
+        host.back();
+        // The WeChat bind left above is not what a plain registration makes.
         host.tap("立即注册");
         host.type("手机号", "13700000000");
         host.tap("下一步");

@@ -5,7 +5,6 @@ import android.widget.Switch;
 import com.ld.shandian.AppTest;
 import com.ld.shandian.R;
 import com.ld.shandian.util.SpDataUtil;
-import com.ld.shandian.view.login.AccountLoginTest;
 import com.ld.shandian.view.login.LoginActivity;
 import com.ld.shandian.view.login.RegisterPhoneActivity;
 import com.ld.shandian.view.mian.MainUserActivity;
@@ -31,8 +30,7 @@ public class AccountSettingsTest extends AppTest {
     }
 
     private void flipWeChat() throws Exception {
-        host.top().findViewById(R.id.switch_weixin).performClick();
-        host.settle();
+        host.tap("绑定微信");
     }
 
     private boolean weChatShown() {
@@ -44,7 +42,7 @@ public class AccountSettingsTest extends AppTest {
         settings("13800000001", "123456");
         assertFalse(weChatShown());
         flipWeChat();
-        AccountLoginTest.weChatAnswers(host, "wxA");
+        host.weChat("wxA");
         assertEquals(host.screen(), ChangeUserActivity.class, topClass());
         assertEquals("修改成功", toast());
         assertTrue(weChatShown());
@@ -53,7 +51,7 @@ public class AccountSettingsTest extends AppTest {
         SpDataUtil.removeLogin();
 
         launch();
-        AccountLoginTest.weChatAnswers(host, "wxA");
+        host.weChat("wxA");
         assertEquals(host.screen(), MainUserActivity.class, topClass());
         assertEquals("13800000001", SpDataUtil.getLogin().getMobile());
         host.tap("我的");
@@ -67,7 +65,7 @@ public class AccountSettingsTest extends AppTest {
         SpDataUtil.removeLogin();
 
         launch();
-        AccountLoginTest.weChatAnswers(host, "wxA");
+        host.weChat("wxA");
         assertEquals(host.screen(), RegisterPhoneActivity.class, topClass());
     }
 

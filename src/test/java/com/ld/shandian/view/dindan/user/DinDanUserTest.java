@@ -25,10 +25,10 @@ public class DinDanUserTest extends AppTest {
         ViewPager vp = host.top().findViewById(R.id.viewPager_home);
         View page = ((MyViewPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
         StringBuilder b = new StringBuilder();
-        for (TextView t : host.texts()) {
+        for (View t : host.views()) {
             for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v == page && t.getText().length() > 0) {
-                    b.append(" | ").append(t.getText());
+                if (v == page && t instanceof TextView && ((TextView) t).getText().length() > 0) {
+                    b.append(" | ").append(((TextView) t).getText());
                 }
             }
         }
