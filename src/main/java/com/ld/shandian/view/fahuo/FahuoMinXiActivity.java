@@ -512,8 +512,8 @@ public class FahuoMinXiActivity extends BaseMyActivity {
         super.onReceiveEvent(eventModel);
         switch (eventModel.getCode()) {
             case 8:
-                // Fills the row opened for search with the chosen product and resets its quantity
-                // to "1".
+                // Fills the row opened for search with the chosen product, resets its quantity
+                // to "1" and totals it as typing would.
                 ShangPingModel.ProductListBean mdoel = (ShangPingModel.ProductListBean) eventModel.getData();
                 ProductListBean bean = mAdapter.getData().get(selectPosition);
                 bean.setProductName(mdoel.getProductName());
@@ -522,6 +522,7 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                 bean.setUnitName(mdoel.getUnitName());
                 bean.setUnitId(mdoel.getUnitId());
                 bean.setProductNum("1");
+                bean.setProductPriceTotal(""+getNum(bean.getProductNum())*getNum(bean.getProductPrice()));
                 mAdapter.notifyDataSetChanged();
                 break;
         }

@@ -77,13 +77,15 @@ public class BookShipmentTest extends AppTest {
         ImageListManager tiles = ReflectionHelpers.getField(host.top(), "imageSelectManager");
         assertArrayEquals(photo, fetch(tiles.getmList().get(0).getImgURl()));
         host.tap("明细");
+        RecyclerView rows = host.top().findViewById(R.id.rv_list);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.edit_shuliang)).setText("2");
+        ((TextView) rows.getChildAt(0).findViewById(R.id.edit_danjia)).setText("25");
         host.tap("查询");
         host.type("请输入商品名称", "婴儿");
         host.tap("婴儿奶粉");
         host.tap("罐");
         host.tap("盒");
         host.tap("+ 添加货品");
-        RecyclerView rows = host.top().findViewById(R.id.rv_list);
         View row2 = rows.getChildAt(1);
         host.type("货品名称", "茶杯");
         ((TextView) row2.findViewById(R.id.edit_shuliang)).setText("3");
@@ -109,7 +111,7 @@ public class BookShipmentTest extends AppTest {
         assertEquals("2.5", o.getParcelWeight());
         List<ProductListBean> goods = o.getProductList();
         assertEquals(2, goods.size());
-        assertEquals("婴儿奶粉 1 盒", goods.get(0).getProductName() + " " + goods.get(0).getProductNum() + " " + goods.get(0).getUnitName());
+        assertEquals("婴儿奶粉 1 盒 198.0", goods.get(0).getProductName() + " " + goods.get(0).getProductNum() + " " + goods.get(0).getUnitName() + " " + goods.get(0).getProductPriceTotal());
         assertEquals("茶杯 3 箱 7.5", goods.get(1).getProductName() + " " + goods.get(1).getProductNum() + " " + goods.get(1).getUnitName() + " " + goods.get(1).getProductPriceTotal());
     }
 }
