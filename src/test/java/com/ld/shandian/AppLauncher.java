@@ -23,8 +23,9 @@ import java.util.Properties;
 /**
  * Starts the app under Robolectric, its Android host here: MyAppcation and StartActivity as Android
  * launches them, then prints the screen that shows. Commands from standard input act as the user:
- * "tap WORDS", "type FIELD TEXT", "back", "quit", and the phone's part: "pick FILE" (the picture the
- * app asked for), "push TEXT" and "open TEXT" (a notification), "wechat CODE" (WeChat's approval).
+ * "tap WORDS", "press WORDS" (a long press), "swipe up|down|left|right", "type FIELD TEXT", "back" (the
+ * back key), "quit", and the phone's part: "pick FILE" (the picture the app asked for), "push TEXT" and
+ * "open TEXT" (a notification), "wechat CODE" (WeChat's approval), "locate LAT LNG CITY STREET" (a fix).
  * The app's stored preferences are kept in target/device.properties between runs, as a device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +82,15 @@ public class AppLauncher {
                     host.openNotification(line.trim().substring(5));
                 } else if (w[0].equals("wechat") && w.length == 2) {
                     host.weChat(w[1]);
+                } else if (w[0].equals("swipe") && w.length == 2 && w[1].matches("up|down|left|right")) {
+                    host.swipe(w[1]);
+                } else if (w[0].equals("press")) {
+                    host.press(line.trim().substring(6));
+                } else if (w[0].equals("locate") && line.trim().split(" ", 5).length == 5) {
+                    String[] fix = line.trim().split(" ", 5);
+                    host.locate(Double.parseDouble(fix[1]), Double.parseDouble(fix[2]), fix[3], fix[4]);
                 }
-            } catch (AssertionError e) {
+            } catch (AssertionError | NumberFormatException e) {
                 System.out.println(e.getMessage());
             }
             if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {

@@ -8,16 +8,27 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ScrollingView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
@@ -29,12 +40,16 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The Android host's part under Robolectric: starts the activities the app asks for, finishes the
  * ones it ends, hands results back, runs the main looper while the network answers, and reads the
  * windows that are showing. It also does the phone's part: it grants the permissions the app asks
- * for, answers a request for a picture with a file, delivers push notifications and WeChat's answer.
+ * for, answers a request for a picture with a file, delivers push notifications and WeChat's answer,
+ * sends the back key and a finger's swipes and long presses, and gives the device a position fix.
  * The launcher and the tests drive the app through it.
  */
 public class Host {
@@ -257,6 +273,114 @@ public class Host {
         settle();
     }
 
+    /** A long press on what the user sees under the given words (its clickable or long-clickable parent where it is neither). */
+    public void press(String words) throws Exception {
+        View v = find(words, View.class);
+        while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        settle();
+    }
+
+    /**
+     * A finger drags over the topmost showing window, with touch events: "up" and "down" from near
+     * one edge of its list (the first scrolling view in it, else the whole window) by the list's
+     * height, "left" and "right" across most of the window. The finger rests before it lifts, so
+     * nothing flings on.
+     */
+    public void swipe(String direction) throws Exception {
+        List<View> w = windows();
+        View window = w.get(w.size() - 1);
+        boolean vertical = direction.equals("up") || direction.equals("down");
+        View list = vertical ? list(window) : null;
+        Rect area = new Rect();
+        (list != null ? list : window).getGlobalVisibleRect(area);
+        int sign = direction.equals("up") || direction.equals("left") ? -1 : 1;
+        float dx = vertical ? 0 : sign * area.width() * 0.8f;
+        float dy = vertical ? sign * area.height() : 0;
+        float x = area.exactCenterX() - dx / 2;
+        float y = area.exactCenterY() - dy * 0.45f;
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(window, down, down + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10);
+        }
+        touch(window, down, down + 700, MotionEvent.ACTION_MOVE, x + dx, y + dy);
+        touch(window, down, down + 700, MotionEvent.ACTION_UP, x + dx, y + dy);
+        settle();
+    }
+
+    private static void touch(View window, long down, long time, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
+        window.dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view under v that scrolls vertically as a list does, or null. */
+    private static View list(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof ScrollingView || v instanceof AbsListView || v instanceof ScrollView) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The phone gets a GPS fix at the point, and its geocoder gives the city and street there. */
+    public void locate(double latitude, double longitude, String city, String street) throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        Address place = new Address(Locale.CHINA);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        place.setLocality(city);
+        place.setThoroughfare(street);
+        PhoneGeocoder.places.add(0, place);
+        settle();
+    }
+
+    /** The phone's geocoder (registered in robolectric.properties): it knows the address of each place where the phone was located. */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        static final List<Address> places = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> out = new ArrayList<>();
+            for (Address a : places) {
+                if (a.getLatitude() == latitude && a.getLongitude() == longitude && out.size() < maxResults) {
+                    out.add(a);
+                }
+            }
+            return out;
+        }
+
+        @Resetter
+        public static void reset() {
+            places.clear();
+        }
+    }
+
     /** The gallery's answer (or the camera's) to the app's request for a picture: the given image file. */
     public void pick(File image) throws Exception {
         if (asked == null) {
@@ -330,8 +454,13 @@ public class Host {
         }
     }
 
+    /** The back key, down then up, to the topmost showing window, as the phone sends it: a popup or dialog takes it, else the screen goes back. */
     public void back() throws Exception {
-        top().onBackPressed();
+        List<View> w = windows();
+        View window = w.get(w.size() - 1);
+        long time = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         settle();
     }
 

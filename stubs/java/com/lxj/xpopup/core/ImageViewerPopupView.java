@@ -77,6 +77,7 @@ public class ImageViewerPopupView extends BasePopupView {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView image = new ImageView(container.getContext());
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setContentDescription("大图");
                 if (position == getCurrentPosition() && srcView != null && srcView.getDrawable() != null
                         && srcView.getDrawable().getConstantState() != null) {
                     Drawable placeholder = srcView.getDrawable().getConstantState().newDrawable();

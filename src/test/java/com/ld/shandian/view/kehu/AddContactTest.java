@@ -39,6 +39,10 @@ public class AddContactTest extends AppTest {
         assertEquals("赵六 13700000009 广东省 广州市 天河区 北京市天安门", c.getNickName() + " " + c.getMobile() + " " + c.getAddress());
 
         host.tap("+ 新建");
+        host.locate(22.5431, 113.9510, "深圳市", "科技园南路");
+        host.tap("地图");
+        host.tap("确定");
+        assertEquals(host.screen(), "科技园南路", field(R.id.edit_address_info));
         host.tap("中国内地");
         host.tap("国际地址");
         host.tap("请选择国家");

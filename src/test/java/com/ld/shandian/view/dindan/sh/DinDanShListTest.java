@@ -15,7 +15,6 @@ import com.ld.shandian.model.senHttp.SendMoerModel;
 import com.ld.shandian.util.PuliceUtil;
 import com.ld.shandian.util.SpDataUtil;
 import com.ld.shandian.view.dindan.OrderInfoActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,19 +112,24 @@ public class DinDanShListTest extends AppTest {
             post("jbrorderinfo/save", "{\"sendPeopId\":\"1\",\"putPeopId\":\"2\",\"sendType\":\"1\",\"freightPrice\":\"" + i + "\"}");
         }
         host.tap("全部订单");
-        SmartRefreshLayout refresh = host.top().findViewById(R.id.refresh_layout);
         assertEquals(10, rows().size());
         assertTrue(host.screen(), host.screen().contains("统一编号：SD" + DAY + "0013"));
         assertTrue(host.screen(), host.screen().contains("上拉加载更多"));
 
-        assertTrue(refresh.autoLoadMore());
-        host.settle();
+        host.swipe("up");
+        assertEquals(10, rows().size());
+        assertFalse(host.screen(), host.screen().contains("统一编号：SD" + DAY + "0013"));
+        for (int i = 0; i < 20 && rows().size() == 10; i++) {
+            host.swipe("up");
+        }
         assertEquals(13, rows().size());
         assertTrue(host.screen(), host.screen().contains("没有更多数据了"));
-        assertFalse(refresh.autoLoadMore());
+        host.swipe("up");
+        assertEquals(13, rows().size());
 
-        assertTrue(refresh.autoRefresh());
-        host.settle();
+        for (int i = 0; i < 20 && rows().size() == 13; i++) {
+            host.swipe("down");
+        }
         assertEquals(10, rows().size());
         assertTrue(host.screen(), host.screen().contains("上拉加载更多"));
     }
