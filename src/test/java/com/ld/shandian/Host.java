@@ -189,6 +189,12 @@ public class Host {
         return out;
     }
 
+    /** The topmost showing window: a popup or dialog over the top screen, else the screen itself. */
+    private View topWindow() {
+        List<View> w = windows();
+        return w.get(w.size() - 1);
+    }
+
     /** Every visible text view, and every visible control that shows only its content description, of the showing windows, topmost window first. */
     public List<View> views() {
         List<View> out = new ArrayList<>();
@@ -290,8 +296,7 @@ public class Host {
      * nothing flings on.
      */
     public void swipe(String direction) throws Exception {
-        List<View> w = windows();
-        View window = w.get(w.size() - 1);
+        View window = topWindow();
         boolean vertical = direction.equals("up") || direction.equals("down");
         View list = vertical ? list(window) : null;
         Rect area = new Rect();
@@ -456,8 +461,7 @@ public class Host {
 
     /** The back key, down then up, to the topmost showing window, as the phone sends it: a popup or dialog takes it, else the screen goes back. */
     public void back() throws Exception {
-        List<View> w = windows();
-        View window = w.get(w.size() - 1);
+        View window = topWindow();
         long time = SystemClock.uptimeMillis();
         window.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         window.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));

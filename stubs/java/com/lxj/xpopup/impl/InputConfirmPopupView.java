@@ -3,7 +3,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -45,13 +44,7 @@ public class InputConfirmPopupView extends CenterPopupView {
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
         body.setPadding(dp(20), dp(18), dp(20), dp(8));
-        TextView titleView = new TextView(context);
-        titleView.setText(title);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        titleView.setTextColor(0xFF222222);
-        titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setGravity(Gravity.CENTER);
-        body.addView(titleView, matchWrap());
+        body.addView(ListPopupBody.titleView(context, title), matchWrap());
         TextView contentView = new TextView(context);
         contentView.setText(content);
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -33,12 +33,7 @@ final class ListPopupBody {
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
         if (!TextUtils.isEmpty(title)) {
-            TextView titleView = new TextView(context);
-            titleView.setText(title);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            titleView.setTextColor(0xFF222222);
-            titleView.setTypeface(Typeface.DEFAULT_BOLD);
-            titleView.setGravity(Gravity.CENTER);
+            TextView titleView = titleView(context, title);
             int p = (int) (14 * density);
             titleView.setPadding(p, p, p, p);
             body.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -90,5 +85,16 @@ final class ListPopupBody {
         body.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return body;
+    }
+
+    /** A popup's title: bold, centred, dark grey. */
+    static TextView titleView(Context context, CharSequence title) {
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setTextColor(0xFF222222);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setGravity(Gravity.CENTER);
+        return titleView;
     }
 }
