@@ -22,6 +22,7 @@ import android.support.v4.view.ScrollingView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -279,13 +281,18 @@ public class Host {
         settle();
     }
 
-    /** A long press on what the user sees under the given words (its clickable or long-clickable parent where it is neither). */
+    /** A finger held on what the user sees under the given words (its clickable or long-clickable parent where it is neither), past the long-press time, then lifted. */
     public void press(String words) throws Exception {
         View v = find(words, View.class);
         while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performLongClick();
+        Rect area = new Rect();
+        v.getGlobalVisibleRect(area);
+        long down = SystemClock.uptimeMillis();
+        touch(v.getRootView(), down, down, MotionEvent.ACTION_DOWN, area.exactCenterX(), area.exactCenterY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout()));
+        touch(v.getRootView(), down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, area.exactCenterX(), area.exactCenterY());
         settle();
     }
 

@@ -12,6 +12,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.ld.cool_library.util.LogUtil;
 import com.ld.shandian.base.MyAppcation;
 import com.ld.shandian.util.SpDataUtil;
+import com.ld.shandian.view.login.StartActivity;
 import com.ld.shandian.view.mian.MainShActivity;
 import com.ld.shandian.view.mian.MainUserActivity;
 
@@ -48,8 +49,10 @@ public class MyJgReceiver extends JPushMessageReceiver {
         LogUtil.e("点击通知" + notificationMessage.notificationContent);
         SpDataUtil.setCaoGao("123123");
         Intent intent;
-        // Chooses the main screen by role, so a stored login is required.
-        if (SpDataUtil.getLogin().isUser()){
+        // Chooses the main screen by role; with no stored login the start screen asks for one.
+        if (SpDataUtil.getLogin() == null) {
+            intent = new Intent(context, StartActivity.class);
+        } else if (SpDataUtil.getLogin().isUser()){
             intent = new Intent(context, MainUserActivity.class);
         }else {
             intent = new Intent(context, MainShActivity.class);

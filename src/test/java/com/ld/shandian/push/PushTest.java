@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.ld.shandian.AppTest;
 import com.ld.shandian.R;
+import com.ld.shandian.view.login.LoginActivity;
 import com.ld.shandian.view.mian.MainShActivity;
 import com.ld.shandian.view.wode.H5Activity;
 
@@ -37,5 +38,13 @@ public class PushTest extends AppTest {
         host.openNotification("订单已发货");
         assertEquals(host.screen(), MainShActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("系统设置"));
+    }
+
+    @Test
+    public void notificationOpenedLoggedOutAsksForALogin() throws Exception {
+        launch();
+        host.push("订单已发货");
+        host.openNotification("订单已发货");
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
     }
 }

@@ -236,6 +236,8 @@ public class FahuoInfoActivity extends BaseMyActivity {
                 }
             }
             editBeizhu.setText(model.getRemark());
+            // Checking 直发 or 转运 below resets the customs choice, so the saved one is read first.
+            String baoQingGuan = model.getBaoQingGuan();
             // 直发
             if (StringUtils.isEmpty(model.getSendType()) || !model.getSendType().equals("2")) {
                 radioZhifa.setChecked(true);
@@ -252,7 +254,7 @@ public class FahuoInfoActivity extends BaseMyActivity {
             }
 
             // 保清关
-            if (StringUtils.isEmpty(model.getBaoQingGuan()) || !model.getBaoQingGuan().equals("1")) {
+            if (StringUtils.isEmpty(baoQingGuan) || !baoQingGuan.equals("1")) {
                 radioFou.setChecked(true);
             } else {
                 radioShi.setChecked(true);
@@ -270,8 +272,10 @@ public class FahuoInfoActivity extends BaseMyActivity {
             radioPuhuo.setChecked(true);
             radioZhifa.setChecked(true);
         }
-        // This runs in both modes, so the shown and stored send date start as today.
-        setTime(new Date());
+        // A new order, or one saved without a date, starts with today as its send date.
+        if (StringUtils.isEmpty(model.getSendTime())) {
+            setTime(new Date());
+        }
     }
 
     // 快递单号修改  获取快递公司
@@ -286,10 +290,11 @@ public class FahuoInfoActivity extends BaseMyActivity {
         // The observer below registers under the same "getGongsi" key. Clearing it first means an
         // earlier lookup cannot answer after a newer one.
         RxDisposableUtil.getInstance().clearDisposable("getGongsi");
+        // The company found for the earlier number does not hold for the new one.
+        tvGongsiName.setText("");
+        gongSiModel = null;
         final String yundanhao = editYundanhao.getText().toString();
         if (StringUtils.isEmpty(yundanhao)) {
-            tvGongsiName.setText("");
-            gongSiModel = null;
             return;
         }
         SendMoerModel sendMoerModel = new SendMoerModel();

@@ -116,7 +116,7 @@ public class AddressListFragment extends BaseMyFragment {
                 });
 
         // A long press asks for confirmation, then deletes by did for this type. On success the
-        // list is reloaded.
+        // list is reloaded. It consumes the press, so no click picks the address as well.
         mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -134,7 +134,7 @@ public class AddressListFragment extends BaseMyFragment {
                                 }.setLoading(mActivity));
                     }
                 }).show();
-                return false;
+                return true;
             }
         });
         // The only child click is layout_bianji, added in convert. Full details are fetched before

@@ -253,10 +253,10 @@ public class SelectMapActivity extends BaseMyActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.getMap().setMyLocationEnabled(false);
         mMapView.onDestroy();
         mSuggestionSearch.destroy();
         mLocationClient.stop();
-        mMapView.getMap().setMyLocationEnabled(false);
         mCoder.destroy();
     }
 

@@ -165,6 +165,10 @@ public class YijianfankuiActivity extends BaseMyActivity {
         // stays "".
         imageSelectManager.setOnRemoveAdapterListener(position -> {
             String[] pathList = filePath.split(",");
+            // A picture whose upload failed or has not answered yet has no entry to remove.
+            if (position >= pathList.length) {
+                return;
+            }
             // The array is one shorter than pathList because exactly one entry is skipped.
             String[] picStr = new String[pathList.length - 1];
             int index = 0;

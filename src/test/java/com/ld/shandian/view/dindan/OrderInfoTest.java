@@ -1,5 +1,9 @@
 package com.ld.shandian.view.dindan;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.RadioButton;
+
 import com.ld.shandian.AppTest;
 import com.ld.shandian.R;
 import com.ld.shandian.base.http.RxHttp;
@@ -8,6 +12,7 @@ import com.ld.shandian.util.SpDataUtil;
 import com.ld.shandian.view.fahuo.FahuoInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,7 +64,7 @@ public class OrderInfoTest extends AppTest {
     }
 
     @Test
-    public void editingAPendingOrderKeepsItsCourierCompany() throws Exception {
+    public void editingAPendingOrderKeepsItsCourierCompanyDateAndCustoms() throws Exception {
         logIn("13900000001", "123456", true);
         SendMoerModel q = new SendMoerModel();
         q.setOrderId(1);
@@ -71,8 +76,18 @@ public class OrderInfoTest extends AppTest {
         host.tap("发货详情");
         host.tap("编辑");
         assertEquals(FahuoInfoActivity.class, host.top().getClass());
+        host.tap("发货日期");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.tap("是");
         host.tap("暂存");
         assertEquals("暂存成功！", toast());
         assertEquals(code, RxHttp.getInstance().create().jbrorderinfo2(q).blockingFirst().getDetailInfo().getOrderNumList().get(0).getTrackCpyCode());
+
+        host.tap("发货详情");
+        host.tap("编辑");
+        assertTrue(host.screen(), host.screen().contains("发货日期 | 2026/01/05"));
+        assertTrue(((RadioButton) host.top().findViewById(R.id.radio_shi)).isChecked());
     }
 }

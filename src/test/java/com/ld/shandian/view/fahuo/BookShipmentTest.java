@@ -53,6 +53,9 @@ public class BookShipmentTest extends AppTest {
         logIn("13900000001", "123456", true);
         host.tap("发货");
         host.tap("寄件人");
+        host.press("王五");
+        assertEquals(host.screen(), AddressSelectActivity.class, host.top().getClass());
+        host.tap("取消");
         host.tap("张三");
         host.tap("收件人");
         host.tap("境外");
@@ -65,6 +68,11 @@ public class BookShipmentTest extends AppTest {
         host.type("请输入运费", "88");
         host.type("请输入运单号", "SF1234567890999");
         assertEquals("顺丰速运", text(host.top().getWindow().getDecorView(), R.id.tv_gongsi_name));
+        host.type("请输入运单号", "123456789012");
+        host.back();
+        host.tap("下一步");
+        assertEquals("快递公司获取失败 请再试一次！", toast());
+        host.tap("中通快递");
         host.tap("美国空运专线");
         host.tap("日本海运专线");
         host.tap("下一步");
@@ -106,7 +114,7 @@ public class BookShipmentTest extends AppTest {
         assertEquals("张三", o.getSendNickName());
         assertEquals("Tom Smith", o.getPutNickName());
         assertEquals("日本海运专线", o.getSendChannelName());
-        assertEquals("顺丰速运", o.getOrderNumList().get(0).getTrackCpyName());
+        assertEquals("中通快递", o.getOrderNumList().get(0).getTrackCpyName());
         assertEquals(88.0, o.getFreightPrice(), 0);
         assertEquals("2.5", o.getParcelWeight());
         List<ProductListBean> goods = o.getProductList();

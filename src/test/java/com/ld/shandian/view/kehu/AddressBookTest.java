@@ -1,7 +1,5 @@
 package com.ld.shandian.view.kehu;
 
-import android.view.View;
-
 import com.ld.shandian.AppTest;
 import com.ld.shandian.base.http.RxHttp;
 import com.ld.shandian.model.AddressListModel;
@@ -31,12 +29,7 @@ public class AddressBookTest extends AppTest {
         String s = host.screen();
         assertTrue(s, s.contains("张三") && s.contains("王五") && s.contains("86 13800000002") && !s.contains("Tom Smith"));
 
-        View row = host.find("王五");
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        host.settle();
+        host.press("王五");
         host.tap("确定");
         assertEquals("删除成功！", toast());
         assertFalse(host.screen(), host.screen().contains("王五"));

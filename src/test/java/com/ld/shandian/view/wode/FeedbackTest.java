@@ -1,7 +1,10 @@
 package com.ld.shandian.view.wode;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ld.shandian.AppTest;
+import com.ld.shandian.R;
 import com.ld.shandian.view.fahuo.BookShipmentTest;
 import com.ld.shandian.view.mian.MainShActivity;
 
@@ -34,5 +37,21 @@ public class FeedbackTest extends AppTest {
         assertEquals("外箱破损", held.get(0).get("content").getAsString());
         assertEquals("13900000001", held.get(0).get("contact").getAsString());
         assertArrayEquals(picture, BookShipmentTest.fetch(held.get(0).get("filePath").getAsString()));
+    }
+
+    @Test
+    public void removesAPictureWhoseUploadFailed() throws Exception {
+        logIn("13900000001", "123456", true);
+        host.tap("我的");
+        host.tap("意见反馈");
+        server.stop();
+        for (int i = 1; i <= 2; i++) {
+            host.tap("+");
+            BookShipmentTest.pickFromAlbum(host, new byte[i]);
+        }
+        RecyclerView tiles = host.top().findViewById(R.id.rv_addimg);
+        tiles.getChildAt(1).findViewById(R.id.cool_img_delete).performClick();
+        host.settle();
+        assertEquals(host.screen(), 2, host.screen().split("查看图片").length);
     }
 }

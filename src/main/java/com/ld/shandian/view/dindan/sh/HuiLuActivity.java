@@ -86,10 +86,11 @@ public class HuiLuActivity extends BaseMyActivity {
         // This uses the same tag as the observer below, so a lookup for older text is dropped
         // before a new one starts and cannot overwrite the newer result.
         RxDisposableUtil.getInstance().clearDisposable("getGongsi");
+        // The company found for the earlier text does not hold for the new one.
+        tvGongsiZhuanyun.setText("");
+        gongSiModel = null;
         String code = editZhuanyun.getText().toString();
         if (StringUtils.isEmpty(code)) {
-            tvGongsiZhuanyun.setText("");
-            gongSiModel = null;
             return;
         }
         SendMoerModel model = new SendMoerModel();

@@ -157,7 +157,11 @@ public class DinDanShListTest extends AppTest {
         assertEquals(HuiLuActivity.class, host.top().getClass());
         host.tap("提交");
         assertEquals("请输入转运单号", toast());
+        host.type("请输入转运单号", "SF1234567890123");
         host.type("请输入转运单号", "123456789012");
+        host.back();
+        host.tap("提交");
+        assertEquals("快递公司获取失败 请再试一次！", toast());
         host.tap("FedEx");
         host.tap("提交");
         assertEquals(DinDanShListActivity.class, host.top().getClass());
