@@ -7,6 +7,7 @@ import com.ld.cool_library.util.LogUtil;
 import com.ld.cool_library.util.event.EventBusUtil;
 import com.ld.shandian.R;
 import com.ld.shandian.base.MyAppcation;
+import com.ld.shandian.util.Constants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -31,8 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onResp(BaseResp baseResp) {
         LogUtil.e("onResp:"+baseResp.errCode+" code:"+baseResp.openId);
-        // Event type 7 carries the WeChat response to its listeners
-        EventBusUtil.sendModel(7,baseResp);
+        EventBusUtil.sendModel(Constants.event_weixin,baseResp);
         // Closes this screen once the response is forwarded, returning the user to the caller.
         this.finish();
     }

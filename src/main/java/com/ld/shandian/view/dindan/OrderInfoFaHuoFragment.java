@@ -33,6 +33,7 @@ import com.ld.shandian.model.ProductListBean;
 import com.ld.shandian.model.senHttp.SendAddOrderModel;
 import com.ld.shandian.model.senHttp.SendMoerModel;
 import com.ld.shandian.model.senHttp.SendOrderId;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.DialogImgLoader;
 import com.ld.shandian.util.ImageLoader;
 import com.ld.shandian.util.PuliceUtil;
@@ -314,8 +315,8 @@ public class OrderInfoFaHuoFragment extends BaseMyFragment {
     protected void onReceiveEvent(EventModel event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            // Code 2 is what sendTypeHttp posts after a successful status change.
-            case 2:
+            // This is what sendTypeHttp posts after a successful status change.
+            case Constants.event_refresh_order_list:
                 starRefresh();
                 break;
         }
@@ -423,10 +424,10 @@ public class OrderInfoFaHuoFragment extends BaseMyFragment {
                         .subscribe(new CoolResObserver<HttpResStringModel>(mActivity, mPublicConfig) {
                             @Override
                             protected void onSuccess(HttpResStringModel model) {
-                                // Event code 2 makes onReceiveEvent reload this order, so the new
-                                // status and buttons appear. Other screens listening for code 2
+                                // This event makes onReceiveEvent reload this order, so the new
+                                // status and buttons appear. Other screens listening for it
                                 // reload too.
-                                EventBusUtil.sendModel(2);
+                                EventBusUtil.sendModel(Constants.event_refresh_order_list);
                             }
                         }.setLoading(mActivity));
             }

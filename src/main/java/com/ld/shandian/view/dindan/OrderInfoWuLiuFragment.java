@@ -24,6 +24,7 @@ import com.ld.shandian.model.WuLiuListModel;
 import com.ld.shandian.model.WuLiuModel;
 import com.ld.shandian.model.senHttp.SendMoerModel;
 import com.ld.shandian.util.ClipboardUtils;
+import com.ld.shandian.util.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -149,8 +150,8 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
     @Override
     protected void onReceiveEvent(EventModel mEventModel) {
         super.onReceiveEvent(mEventModel);
-        // Only event code 2 triggers a reload. Other codes are ignored here.
-        if (mEventModel.getCode() == 2) {
+        // Only event_refresh_order_list triggers a reload. Other codes are ignored here.
+        if (mEventModel.getCode() == Constants.event_refresh_order_list) {
             starRefresh();
         }
     }

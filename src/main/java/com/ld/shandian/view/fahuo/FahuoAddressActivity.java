@@ -14,6 +14,7 @@ import com.ld.shandian.R;
 import com.ld.shandian.base.activity.BaseMyActivity;
 import com.ld.shandian.model.AddressListModel;
 import com.ld.shandian.model.senHttp.SendAddOrderModel;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.StartActivityUtil;
 
 /**
@@ -67,16 +68,16 @@ public class FahuoAddressActivity extends BaseMyActivity {
     @Override
     protected void onReceiveEvent(EventModel eventModel) {
         super.onReceiveEvent(eventModel);
-        // Code 4 fills the sender and code 5 fills the receiver. These must match the codes passed
+        // event_address_ji fills the sender and event_address_shou the receiver, the codes passed
         // to startAddressSelect below. The event data is cast to ListBean, so any other payload
         // type throws ClassCastException.
-        if(eventModel.getCode()==4){
+        if(eventModel.getCode()==Constants.event_address_ji){
             layoutJi.setVisibility(View.VISIBLE);
             listBeanJI = (AddressListModel.ListBean) eventModel.getData();
             tvJiName.setText(listBeanJI.getNickName());
             tvJiPhone.setText(listBeanJI.getTopNum()+" "+listBeanJI.getMobile());
             tvJiAddress.setText(listBeanJI.getAddress());
-        }else if(eventModel.getCode()==5){
+        }else if(eventModel.getCode()==Constants.event_address_shou){
             layoutShou.setVisibility(View.VISIBLE);
             listBeanShou = (AddressListModel.ListBean) eventModel.getData();
             tvShouName.setText(listBeanShou.getNickName());
@@ -92,11 +93,10 @@ public class FahuoAddressActivity extends BaseMyActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_click_ji:
-                // Request code 4 marks a sender pick and code 5 a receiver pick.
-                StartActivityUtil.getInstance().startAddressSelect(mActivity,4);
+                StartActivityUtil.getInstance().startAddressSelect(mActivity,Constants.event_address_ji);
                 break;
             case R.id.layout_click_shou:
-                StartActivityUtil.getInstance().startAddressSelect(mActivity,5);
+                StartActivityUtil.getInstance().startAddressSelect(mActivity,Constants.event_address_shou);
                 break;
             case R.id.tv_go:
                 // The sender is checked before the receiver, so only the first missing choice is

@@ -40,6 +40,7 @@ import com.ld.shandian.model.HttpResStringModel;
 import com.ld.shandian.model.ProductListBean;
 import com.ld.shandian.model.ShangPingModel;
 import com.ld.shandian.model.senHttp.SendAddOrderModel;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.DialogImgLoader;
 import com.ld.shandian.util.StartActivityUtil;
 import com.lxj.xpopup.XPopup;
@@ -333,7 +334,7 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                         mAdapter.remove(posi);
                         break;
                     case R.id.layout_chaxun:
-                        // Remembered so the product picked on the search screen (event code 8) is
+                        // Remembered so the product picked on the search screen (event_shangping) is
                         // written into this row.
                         selectPosition = posi;
                         StartActivityUtil.getInstance().startMinxiSousuo(mActivity, posi);
@@ -503,7 +504,7 @@ public class FahuoMinXiActivity extends BaseMyActivity {
 
     @Override
     protected boolean isRegisterEventBus() {
-        // Needed so the product chosen on the search screen arrives as event code 8.
+        // Needed so the product chosen on the search screen arrives as event_shangping.
         return true;
     }
 
@@ -511,7 +512,7 @@ public class FahuoMinXiActivity extends BaseMyActivity {
     protected void onReceiveEvent(EventModel eventModel) {
         super.onReceiveEvent(eventModel);
         switch (eventModel.getCode()) {
-            case 8:
+            case Constants.event_shangping:
                 // Fills the row opened for search with the chosen product, resets its quantity
                 // to "1" and totals it as typing would.
                 ShangPingModel.ProductListBean mdoel = (ShangPingModel.ProductListBean) eventModel.getData();

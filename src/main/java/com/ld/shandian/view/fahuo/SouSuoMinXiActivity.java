@@ -21,6 +21,7 @@ import com.ld.shandian.base.http.CoolResObserver;
 import com.ld.shandian.base.http.RxHttp;
 import com.ld.shandian.model.ShangPingModel;
 import com.ld.shandian.model.senHttp.SendMoerModel;
+import com.ld.shandian.util.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Product search screen. Results reload whenever the search text changes. Tapping a result sends
- * it through EventBusUtil with code 8 and closes this screen.
+ * it through EventBusUtil with event_shangping and closes this screen.
  */
 public class SouSuoMinXiActivity extends BaseMyActivity {
     @BindView(R.id.layout_sousuo)
@@ -78,9 +79,9 @@ public class SouSuoMinXiActivity extends BaseMyActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The item is posted before finish() so that whoever listens for code 8 gets it
+                // The item is posted before finish() so that whoever listens for it gets it
                 // while this screen closes.
-                EventBusUtil.sendModel(8,mAdapter.getData().get(position));
+                EventBusUtil.sendModel(Constants.event_shangping,mAdapter.getData().get(position));
                 finish();
             }
         });

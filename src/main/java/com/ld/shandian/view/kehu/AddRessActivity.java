@@ -25,6 +25,7 @@ import com.ld.shandian.model.HttpResStringModel;
 import com.ld.shandian.model.senHttp.SendAddRessModel;
 import com.ld.shandian.model.senHttp.SendCityModel;
 import com.ld.shandian.model.senHttp.SendDelectAddressModel;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.PuliceUtil;
 import com.ld.shandian.util.SpDataUtil;
 import com.ld.shandian.util.StartActivityUtil;
@@ -155,12 +156,13 @@ public class AddRessActivity extends BaseMyActivity {
     @Override
     protected void onReceiveEvent(EventModel eventModel) {
         super.onReceiveEvent(eventModel);
-        // Code 3 re-reads the stored code. Code 6 carries text for the detailed address field.
-        if (eventModel.getCode() == 3) {
+        // event_refresh_code re-reads the stored code. event_address_info carries text for the
+        // detailed address field.
+        if (eventModel.getCode() == Constants.event_refresh_code) {
             //修改国区返回选中
             topNum = SpDataUtil.getCode();
             tvCode.setText(topNum);
-        }else if (eventModel.getCode()==6){
+        }else if (eventModel.getCode()==Constants.event_address_info){
             editAddressInfo.setText(eventModel.getMessage());
         }
     }

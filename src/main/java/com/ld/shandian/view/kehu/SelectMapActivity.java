@@ -41,6 +41,7 @@ import com.ld.cool_library.util.loading.LoadingUtil;
 import com.ld.shandian.R;
 import com.ld.shandian.base.MyTextChangedListener;
 import com.ld.shandian.base.activity.BaseMyActivity;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.view.popup.MapAddressPop;
 
 import java.util.Iterator;
@@ -48,7 +49,7 @@ import java.util.List;
 
 /**
  * Screen for picking an address on a Baidu map. The result goes back through
- * EventBusUtil.sendModel with code 6, and the screen then finishes.
+ * EventBusUtil.sendModel with event_address_info, and the screen then finishes.
  */
 public class SelectMapActivity extends BaseMyActivity {
     @BindView(R.id.edit_name)
@@ -186,9 +187,9 @@ public class SelectMapActivity extends BaseMyActivity {
                 // Hidden on every reply. On an error, nothing is sent and the screen stays open.
                 LoadingUtil.getInstance().hide();
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR){
-                    // Sends the semantic description of the picked point, with the same code 6 as
+                    // Sends the semantic description of the picked point, with the same event as
                     // the fallback in save.
-                    EventBusUtil.sendModel(6,result.getSematicDescription());
+                    EventBusUtil.sendModel(Constants.event_address_info,result.getSematicDescription());
                     finish();
                 }
             }
@@ -274,7 +275,7 @@ public class SelectMapActivity extends BaseMyActivity {
                     LoadingUtil.getInstance().show(mActivity);
                     mCoder.reverseGeoCode(new ReverseGeoCodeOption().location(pt));
                 }else {
-                    EventBusUtil.sendModel(6,address);
+                    EventBusUtil.sendModel(Constants.event_address_info,address);
                     finish();
                 }
                 break;

@@ -265,7 +265,7 @@ public class LoginActivity extends BaseMyActivity {
         if (eventModel.getCode() == Constants.event_weixin) { //微信授权结果
             LoadingUtil.getInstance().hide();
             BaseResp baseResp = (BaseResp) eventModel.getData();
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 String code = ((SendAuth.Resp) baseResp).code;
                 RxHttp.getInstance().create().access_token(
                         MyAppcation.APP_ID,

@@ -18,6 +18,7 @@ import com.ld.shandian.base.http.CoolResObserver;
 import com.ld.shandian.base.http.RxHttp;
 import com.ld.shandian.model.CityListModel;
 import com.ld.shandian.model.CityModel;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.SpDataUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,12 +70,12 @@ public class SelectGuoJiaActivity extends BaseMyActivity {
     }
 
     /**
-     * Saves the code, sends event 3 through EventBusUtil, then closes so the previous screen
+     * Saves the code, sends event_refresh_code through EventBusUtil, then closes so the previous screen
      * resumes.
      */
     private void onCilck(CityModel entity) {
         SpDataUtil.setCode(entity.getTopNum());
-        EventBusUtil.sendModel(3);
+        EventBusUtil.sendModel(Constants.event_refresh_code);
         finish();
     }
 

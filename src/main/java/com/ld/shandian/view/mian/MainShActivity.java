@@ -137,9 +137,9 @@ public class MainShActivity extends BaseMyActivity {
 
     @Override
     protected void onBack() {
-        // Back needs two presses within 2000 ms. The first press stores its time in the static
+        // Back needs two presses within Constants.WAIT_TIME. The first press stores its time in the static
         // Constants.TOUCH_TIME and shows a hint.
-        if (System.currentTimeMillis() - Constants.TOUCH_TIME < 2000) {
+        if (System.currentTimeMillis() - Constants.TOUCH_TIME < Constants.WAIT_TIME) {
             finish();
         } else {
             Constants.TOUCH_TIME = System.currentTimeMillis();

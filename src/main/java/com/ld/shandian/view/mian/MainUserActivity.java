@@ -110,7 +110,7 @@ public class MainUserActivity extends BaseMyActivity {
     @Override
     protected void onBack() {
         // Same two-press rule, and it shares Constants.TOUCH_TIME with MainShActivity.
-        if (System.currentTimeMillis() - Constants.TOUCH_TIME < 2000) {
+        if (System.currentTimeMillis() - Constants.TOUCH_TIME < Constants.WAIT_TIME) {
             finish();
         } else {
             Constants.TOUCH_TIME = System.currentTimeMillis();

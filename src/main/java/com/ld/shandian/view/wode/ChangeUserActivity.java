@@ -31,6 +31,7 @@ import com.ld.shandian.model.UserInfoModel;
 import com.ld.shandian.model.WxModel;
 import com.ld.shandian.model.senHttp.SendEditUserInfoModel;
 import com.ld.shandian.model.senHttp.SendWxModel;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.ImageLoader;
 import com.ld.shandian.util.PuliceUtil;
 import com.ld.shandian.util.SpDataUtil;
@@ -176,19 +177,18 @@ public class ChangeUserActivity extends BaseMyActivity {
     @Override
     protected void onReceiveEvent(EventModel eventModel) {
         super.onReceiveEvent(eventModel);
-        // Code 7 carries the WeChat authorization response.
-        if (eventModel.getCode() == 7) { //微信授权结果
+        if (eventModel.getCode() == Constants.event_weixin) { //微信授权结果
             LoadingUtil.getInstance().hide();
             BaseResp baseResp = (BaseResp) eventModel.getData();
-            // errCode 0 means the user approved. The cast below assumes the event holds a SendAuth
+            // ERR_OK means the user approved. The cast below assumes the event holds a SendAuth
             // response.
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
                 final String code = authResp.code;
                 // Exchanges the one-time code for a token response; its openid is then sent to the
                 // server to bind.
                 RxHttp.getInstance().create().access_token(
-                        "YOUR_WECHAT_APP_ID",
+                        MyAppcation.APP_ID,
                         "YOUR_WECHAT_APP_SECRET",
                         code,
                         "authorization_code"

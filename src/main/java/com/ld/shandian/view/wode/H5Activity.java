@@ -26,9 +26,8 @@ public class H5Activity extends BaseMyActivity {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         mPublicConfig.setTopBar(getIntent().getStringExtra("intent_name"));
-        // -1, -1 is MATCH_PARENT in both directions, so the web view fills layoutWebview.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(layoutWebview, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layoutWebview, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .createAgentWeb()

@@ -25,6 +25,7 @@ import com.ld.shandian.model.HttpResStringModel;
 import com.ld.shandian.model.OrderListModel;
 import com.ld.shandian.model.senHttp.SendMoerModel;
 import com.ld.shandian.model.senHttp.SendOrderId;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.PuliceUtil;
 import com.ld.shandian.util.StartActivityUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Order list filtered by one status code from the launching intent. The list reloads on events
- * with code 1 or 2.
+ * event_sousuo or event_refresh_order_list.
  */
 public class DinDanShListActivity extends BaseMyActivity {
 
@@ -83,10 +84,10 @@ public class DinDanShListActivity extends BaseMyActivity {
     protected void onReceiveEvent(EventModel eventModel) {
         super.onReceiveEvent(eventModel);
         int code = eventModel.getCode();
-        // Code 1 carries a SendMoerModel of search filters. All five fields are copied, so the
-        // status from the intent is replaced by whatever the event holds. Code 2 reloads with the
+        // event_sousuo carries a SendMoerModel of search filters. All five fields are copied, so the
+        // status from the intent is replaced by whatever the event holds. event_refresh_order_list reloads with the
         // current filters unchanged.
-        if (code == 1) {
+        if (code == Constants.event_sousuo) {
             //关键词搜索
             SendMoerModel model1 = (SendMoerModel) eventModel.getData();
             model.setUserKeyWord(model1.getUserKeyWord());
@@ -95,7 +96,7 @@ public class DinDanShListActivity extends BaseMyActivity {
             model.setEndTime(model1.getEndTime());
             model.setOrderStatus(model1.getOrderStatus());
             starRefresh();
-        } else if (code == 2) {
+        } else if (code == Constants.event_refresh_order_list) {
             starRefresh();
         }
     }

@@ -21,6 +21,7 @@ import com.ld.shandian.model.GetOrderNumModel;
 import com.ld.shandian.model.HttpResStringModel;
 import com.ld.shandian.model.KuaiDiModel;
 import com.ld.shandian.model.senHttp.SendMoerModel;
+import com.ld.shandian.util.Constants;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -167,9 +168,9 @@ public class HuiLuActivity extends BaseMyActivity {
                 .subscribe(new CoolResObserver<HttpResStringModel>(mActivity) {
                     @Override
                     protected void onSuccess(HttpResStringModel model) {
-                        // Event 2 is posted only on success. A failed request leaves the screen
+                        // The event is posted only on success. A failed request leaves the screen
                         // open for another try.
-                        EventBusUtil.sendModel(2);
+                        EventBusUtil.sendModel(Constants.event_refresh_order_list);
                         finish();
                     }
                 }.setLoading(mActivity));

@@ -12,6 +12,7 @@ import com.ld.cool_library.util.event.EventBusUtil;
 import com.ld.shandian.R;
 import com.ld.shandian.base.activity.BaseMyActivity;
 import com.ld.shandian.model.senHttp.SendMoerModel;
+import com.ld.shandian.util.Constants;
 import com.ld.shandian.util.PuliceUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -156,9 +157,9 @@ public class SouSuoActivity extends BaseMyActivity {
                 sendMoerModel.setStartTime( tv_start_time.getText().toString());
                 sendMoerModel.setEndTime(tv_end_time.getText().toString());
                 sendMoerModel.setOrderStatus(newtype);
-                // The filters travel only in event 1. Nothing is returned through an activity
+                // The filters travel only in this event. Nothing is returned through an activity
                 // result.
-                EventBusUtil.sendModel(1, sendMoerModel);
+                EventBusUtil.sendModel(Constants.event_sousuo, sendMoerModel);
                 finish();
             }
         });
