@@ -81,7 +81,7 @@ public class ImageListManager {
                 if (model == null) {
                     ImageSelectUtil.choose(activity, maxNum - mList.size(), chooseRequest, chooseRequest);
                 } else {
-                    ImageListManager.this.listener.showFile(model, view.findViewById(R.id.cool_img));
+                    listener.showFile(model, view.findViewById(R.id.cool_img));
                 }
             }
         });

@@ -6,7 +6,6 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.cool_core.config.PublicConfig;
@@ -45,7 +44,7 @@ public abstract class BaseActivity extends SupportActivity {
         mActivity = this;
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.cool_base_root, null);
-        inflater.inflate(setLayoutId(savedInstanceState), (ViewGroup) root.findViewById(R.id.cool_content), true);
+        inflater.inflate(setLayoutId(savedInstanceState), root.findViewById(R.id.cool_content), true);
         setContentView(root);
         mPublicConfig = new PublicConfig(root, setLoadingRootLayout(), isLoadingOrErrorLayout());
         mPublicConfig.setOnBackListener(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public abstract class BaseFragment extends SupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.cool_base_root, container, false);
-        inflater.inflate(setLayoutId(savedInstanceState), (ViewGroup) root.findViewById(R.id.cool_content), true);
+        inflater.inflate(setLayoutId(savedInstanceState), root.findViewById(R.id.cool_content), true);
         mPublicConfig = new PublicConfig(root, setLoadingRootLayout(), isLoadingOrErrorLayout());
         mPublicConfig.setOnBackListener(new View.OnClickListener() {
             @Override

@@ -57,8 +57,8 @@ public class CityHeaderListAdapter extends IndexableHeaderAdapter<CityModel> {
 
         private VH(@NonNull View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_code = (TextView) itemView.findViewById(R.id.tv_code);
+            tv = itemView.findViewById(R.id.tv_name);
+            tv_code = itemView.findViewById(R.id.tv_code);
 
         }
     }

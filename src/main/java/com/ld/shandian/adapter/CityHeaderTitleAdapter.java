@@ -55,7 +55,7 @@ public class CityHeaderTitleAdapter extends IndexableHeaderAdapter<CityModel> {
 
         private VH(@NonNull View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
 
         }
     }

@@ -63,8 +63,8 @@ public class GuoJiaAdapter extends IndexableAdapter<CityModel> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_code = (TextView) itemView.findViewById(R.id.tv_code);
+            tv = itemView.findViewById(R.id.tv_name);
+            tv_code = itemView.findViewById(R.id.tv_code);
         }
     }
 
@@ -73,7 +73,7 @@ public class GuoJiaAdapter extends IndexableAdapter<CityModel> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
         }
     }
 }

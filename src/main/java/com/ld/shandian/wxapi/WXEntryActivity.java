@@ -34,6 +34,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         LogUtil.e("onResp:"+baseResp.errCode+" code:"+baseResp.openId);
         EventBusUtil.sendModel(Constants.event_weixin,baseResp);
         // Closes this screen once the response is forwarded, returning the user to the caller.
-        this.finish();
+        finish();
     }
 }

@@ -32,7 +32,7 @@ public class SendCodeUtil {
             public void onClick(View view) {
                 // 倒计时中不能再次发送
                 if (seconds > 0) return;
-                listener.onClick(SendCodeUtil.this.sendButton.getText().toString());
+                listener.onClick(sendButton.getText().toString());
             }
         });
     }

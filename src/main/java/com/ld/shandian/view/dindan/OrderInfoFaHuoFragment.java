@@ -196,8 +196,7 @@ public class OrderInfoFaHuoFragment extends BaseMyFragment {
                             layoutBtn.setVisibility(View.VISIBLE);
                             // 100 offers edit plus ship, 200 offers confirm receipt, and 300
                             // offers 回录. Any other status hides the whole button row.
-                            int anInt = detailInfo.getOrderStatus();
-                            switch (anInt) {
+                            switch (detailInfo.getOrderStatus()) {
                                 case 100:
                                     tvBtn1.setVisibility(View.VISIBLE);
                                     tvBtn1.setText("编辑");
@@ -258,7 +257,7 @@ public class OrderInfoFaHuoFragment extends BaseMyFragment {
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                             // The thumbnail is looked up by child index, so this
                                             // assumes child order in rvList equals item position.
-                                            popupView.updateSrcView((ImageView) rvList.getChildAt(position).findViewById(R.id.img_icon));
+                                            popupView.updateSrcView(rvList.getChildAt(position).findViewById(R.id.img_icon));
                                         }
                                     },
                                     new DialogImgLoader())

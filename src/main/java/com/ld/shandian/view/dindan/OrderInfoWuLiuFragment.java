@@ -105,7 +105,7 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
 
                 // A fresh inner adapter is built every time a row is bound, over that row's data
                 // list.
-                BaseAdapter<WuLiuListModel.DataBean> mAdapter = new BaseAdapter.Builder<WuLiuListModel.DataBean>((RecyclerView) helper.getView(R.id.rv_list), mActivity, R.layout.adapter_wuliu_list_item).isNested().build(new OnBaseAdapterListener<WuLiuListModel.DataBean>() {
+                BaseAdapter<WuLiuListModel.DataBean> mAdapter = new BaseAdapter.Builder<WuLiuListModel.DataBean>(helper.getView(R.id.rv_list), mActivity, R.layout.adapter_wuliu_list_item).isNested().build(new OnBaseAdapterListener<WuLiuListModel.DataBean>() {
                     @Override
                     public void convert(BaseViewHolder helper, WuLiuListModel.DataBean item) {
                         helper.setText(R.id.tv_message, item.getContext());
@@ -183,8 +183,7 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
                             // A null or empty transfer list adds no row, but the type text still
                             // reads 转运.
                             if (listzhuan != null && listzhuan.size() > 0) {
-                                WuLiuListModel wuLiuListModel = listzhuan.get(0);
-                                WuLiuListModel listModel = wuLiuListModel;
+                                WuLiuListModel listModel = listzhuan.get(0);
                                 listModel.setMessage("转运单号");
                                 message.add(listModel);
                             }
@@ -194,8 +193,7 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
 
 
                         if (list != null && list.size() > 0) {
-                            WuLiuListModel wuLiuListModel = list.get(0);
-                            WuLiuListModel listModel = wuLiuListModel;
+                            WuLiuListModel listModel = list.get(0);
 
                             listModel.setMessage("运单号");
                             message.add(listModel);

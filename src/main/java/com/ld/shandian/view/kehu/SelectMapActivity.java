@@ -148,7 +148,7 @@ public class SelectMapActivity extends BaseMyActivity {
                             iterator.remove();
                         }
                     }
-                    LogUtil.e("" + list.toString());
+                    LogUtil.e(list.toString());
 
                     if (!mapAddressPop.isShowing()) {
                         mapAddressPop.showPopupWindow(layoutSousuo);

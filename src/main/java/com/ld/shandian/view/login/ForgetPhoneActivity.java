@@ -82,7 +82,6 @@ public class ForgetPhoneActivity extends BaseMyActivity {
     protected void onResume() {
         super.onResume();
         // Reread on every resume so a value chosen in SelectGuoJiaActivity shows on return.
-        // Concatenation turns the stored value into text.
-        tvCode.setText("" + SpDataUtil.getCode());
+        tvCode.setText(SpDataUtil.getCode());
     }
 }

@@ -118,7 +118,7 @@ public class HuiLuActivity extends BaseMyActivity {
                                 // changing.
                                 if (popupView != null)
                                     popupView.dismiss();
-                                popupView = new XPopup.Builder(HuiLuActivity.this.mActivity)
+                                popupView = new XPopup.Builder(mActivity)
                                         .asBottomList("请选择快递公司", ss,
                                                 new OnSelectListener() {
                                                     @Override

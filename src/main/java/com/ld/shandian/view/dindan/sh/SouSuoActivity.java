@@ -41,17 +41,17 @@ public class SouSuoActivity extends BaseMyActivity {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         mPublicConfig.setTopBar("全部订单");
-        edit_name = (EditText) findViewById(R.id.edit_name);
+        edit_name = findViewById(R.id.edit_name);
 
-        edit_code = (EditText) findViewById(R.id.edit_code);
+        edit_code = findViewById(R.id.edit_code);
 
-        tv_type = (TextView) findViewById(R.id.tv_type);
+        tv_type = findViewById(R.id.tv_type);
 
-        tv_start_time= (TextView) findViewById(R.id.tv_start_time);
+        tv_start_time= findViewById(R.id.tv_start_time);
 
-        tv_end_time = (TextView) findViewById(R.id.tv_end_time);
+        tv_end_time = findViewById(R.id.tv_end_time);
 
-        tv_search = (TextView) findViewById(R.id.tv_search);
+        tv_search = findViewById(R.id.tv_search);
         tv_type.setText(PuliceUtil.getOrderStatus(0));
         // Starts at the code for list position 0, so a search without picking a type sends "0".
         newtype="0";
