@@ -23,15 +23,15 @@ import com.ld.shandian.R;
 public class FahuoInfoActivity_ViewBinding implements Unbinder {
   private FahuoInfoActivity target;
 
-  private View view2131296495;
+  private View layoutBackView;
 
-  private View view2131296533;
+  private View layoutSaveView;
 
-  private View view2131296531;
+  private View layoutRiqiView;
 
-  private View view2131296813;
+  private View tvGoView;
 
-  private View view2131296529;
+  private View layoutQudaoView;
 
   @UiThread
   public FahuoInfoActivity_ViewBinding(FahuoInfoActivity target) {
@@ -47,7 +47,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     // throws if the view has the wrong type.
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", FrameLayout.class);
-    view2131296495 = view;
+    layoutBackView = view;
     // A debouncing listener drops a tap that arrives while a previous tap is still pending. This
     // keeps a double tap from opening two screens or sending two saves.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_save, "field 'layoutSave' and method 'onViewClicked'");
     target.layoutSave = Utils.castView(view, R.id.layout_save, "field 'layoutSave'", FrameLayout.class);
-    view2131296533 = view;
+    layoutSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     target.tvRiqi = Utils.findRequiredViewAsType(source, R.id.tv_riqi, "field 'tvRiqi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_riqi, "field 'layoutRiqi' and method 'onViewClicked'");
     target.layoutRiqi = Utils.castView(view, R.id.layout_riqi, "field 'layoutRiqi'", LinearLayout.class);
-    view2131296531 = view;
+    layoutRiqiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     target.editYundanhao = Utils.findRequiredViewAsType(source, R.id.edit_yundanhao, "field 'editYundanhao'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_go, "field 'tvGo' and method 'onViewClicked'");
     target.tvGo = Utils.castView(view, R.id.tv_go, "field 'tvGo'", TextView.class);
-    view2131296813 = view;
+    tvGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     // share the one that takes a View.
     view = Utils.findRequiredView(source, R.id.layout_qudao, "field 'layoutQudao' and method 'onViewClicked'");
     target.layoutQudao = Utils.castView(view, R.id.layout_qudao, "field 'layoutQudao'", LinearLayout.class);
-    view2131296529 = view;
+    layoutQudaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,15 +145,15 @@ public class FahuoInfoActivity_ViewBinding implements Unbinder {
     target.tvQudao = null;
     target.layoutQudao = null;
 
-    view2131296495.setOnClickListener(null);
-    view2131296495 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
-    view2131296531.setOnClickListener(null);
-    view2131296531 = null;
-    view2131296813.setOnClickListener(null);
-    view2131296813 = null;
-    view2131296529.setOnClickListener(null);
-    view2131296529 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutSaveView.setOnClickListener(null);
+    layoutSaveView = null;
+    layoutRiqiView.setOnClickListener(null);
+    layoutRiqiView = null;
+    tvGoView.setOnClickListener(null);
+    tvGoView = null;
+    layoutQudaoView.setOnClickListener(null);
+    layoutQudaoView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.ld.shandian.R;
 public class RegisterPasswordActivity_ViewBinding implements Unbinder {
   private RegisterPasswordActivity target;
 
-  private View view7f080125;
+  private View tvLoginView;
 
   @UiThread
   public RegisterPasswordActivity_ViewBinding(RegisterPasswordActivity target) {
@@ -34,7 +34,7 @@ public class RegisterPasswordActivity_ViewBinding implements Unbinder {
     target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view7f080125 = view;
+    tvLoginView = view;
     // DebouncingOnClickListener collapses rapid repeated taps, so a double tap does not fire
     // onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class RegisterPasswordActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops its reference to the activity, so the view no longer keeps it
     // alive.
-    view7f080125.setOnClickListener(null);
-    view7f080125 = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.ld.shandian.R;
 public class RegisterPhoneActivity_ViewBinding implements Unbinder {
   private RegisterPhoneActivity target;
 
-  private View view7f0800f7;
+  private View layoutCodeView;
 
-  private View view7f080125;
+  private View tvLoginView;
 
-  private View view7f08018a;
+  private View tvYinsiView;
 
   @UiThread
   public RegisterPhoneActivity_ViewBinding(RegisterPhoneActivity target) {
@@ -42,7 +42,7 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
     target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_code, "field 'layoutCode' and method 'onViewClicked'");
     target.layoutCode = Utils.castView(view, R.id.layout_code, "field 'layoutCode'", LinearLayout.class);
-    view7f0800f7 = view;
+    layoutCodeView = view;
     // layout_code and tv_login both call onViewClicked(View). The view passed in is what lets the
     // switch tell them apart.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
     target.henxian = Utils.findRequiredView(source, R.id.henxian, "field 'henxian'");
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view7f080125 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
     target.cbYinsi = Utils.findRequiredViewAsType(source, R.id.cb_yinsi, "field 'cbYinsi'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_yinsi, "field 'tvYinsi' and method 'onViewClicked'");
     target.tvYinsi = Utils.castView(view, R.id.tv_yinsi, "field 'tvYinsi'", TextView.class);
-    view7f08018a = view;
+    tvYinsiView = view;
     // tv_yinsi is routed to the no-argument onViewClicked, not the View overload.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,11 +100,11 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
 
     // Each stored click view has its listener removed, so none of them keeps a reference to the
     // activity after unbind.
-    view7f0800f7.setOnClickListener(null);
-    view7f0800f7 = null;
-    view7f080125.setOnClickListener(null);
-    view7f080125 = null;
-    view7f08018a.setOnClickListener(null);
-    view7f08018a = null;
+    layoutCodeView.setOnClickListener(null);
+    layoutCodeView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvYinsiView.setOnClickListener(null);
+    tvYinsiView = null;
   }
 }

@@ -23,7 +23,7 @@ public class MainShActivity_ViewBinding implements Unbinder {
   /**
    * The click target is kept so that unbind can detach its listener.
    */
-  private View view2131296468;
+  private View imgBtnView;
 
   @UiThread
   public MainShActivity_ViewBinding(MainShActivity target) {
@@ -40,7 +40,7 @@ public class MainShActivity_ViewBinding implements Unbinder {
     target.barBottom = Utils.findRequiredViewAsType(source, R.id.bnve, "field 'barBottom'", BottomNavigationViewEx.class);
     view = Utils.findRequiredView(source, R.id.img_btn, "field 'imgBtn' and method 'onViewClicked'");
     target.imgBtn = Utils.castView(view, R.id.img_btn, "field 'imgBtn'", ImageView.class);
-    view2131296468 = view;
+    imgBtnView = view;
     // The debouncing listener drops repeated clicks until the current click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class MainShActivity_ViewBinding implements Unbinder {
     target.barBottom = null;
     target.imgBtn = null;
 
-    view2131296468.setOnClickListener(null);
-    view2131296468 = null;
+    imgBtnView.setOnClickListener(null);
+    imgBtnView = null;
   }
 }

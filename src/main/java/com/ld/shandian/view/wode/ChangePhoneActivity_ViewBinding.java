@@ -19,9 +19,9 @@ import com.ld.shandian.R;
 public class ChangePhoneActivity_ViewBinding implements Unbinder {
   private ChangePhoneActivity target;
 
-  private View view7f0900f7;
+  private View layoutCodeView;
 
-  private View view7f090245;
+  private View tvLoginView;
 
   @UiThread
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
@@ -42,7 +42,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_code, "field 'layoutCode' and method 'onViewClicked'");
     target.layoutCode = Utils.castView(view, R.id.layout_code, "field 'layoutCode'", LinearLayout.class);
     // Kept only so unbind can remove this listener.
-    view7f0900f7 = view;
+    layoutCodeView = view;
     // Debouncing drops rapid repeated taps, so one press does not open two screens or send two
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.henxian = Utils.findRequiredView(source, R.id.henxian, "field 'henxian'");
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view7f090245 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.linearLayout2 = null;
 
     // Listeners are detached so the views no longer call back into the activity.
-    view7f0900f7.setOnClickListener(null);
-    view7f0900f7 = null;
-    view7f090245.setOnClickListener(null);
-    view7f090245 = null;
+    layoutCodeView.setOnClickListener(null);
+    layoutCodeView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
   }
 }
