@@ -65,27 +65,27 @@ public class StartActivityUtil {
     }
 
     /**
-     * @param isPassword
+     * @param activity
      * @param flag       true 跳转到密码登录   false 跳转到验证码登录
      */
-    public void startLoginMain(Activity isPassword, boolean flag) {
-        Intent intent = new Intent(isPassword, LoginActivity.class);
+    public void startLoginMain(Activity activity, boolean flag) {
+        Intent intent = new Intent(activity, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent_Type", flag);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
     /**
-     * @param isPassword
+     * @param activity
      * @param flag       true 跳转到密码登录   false 跳转到验证码登录
      */
-    public void startLoginMain_new(Activity isPassword, boolean flag) {
-        Intent intent = new Intent(isPassword, LoginActivity.class);
+    public void startLoginMain_new(Activity activity, boolean flag) {
+        Intent intent = new Intent(activity, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("intent_Type", flag);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
@@ -140,91 +140,91 @@ public class StartActivityUtil {
         startActivity(activity, intent);
     }
 
-    public void startAddress(Activity isPassword, int type) {
-        Intent intent = new Intent(isPassword, AddRessActivity.class);
+    public void startAddress(Activity activity, int type) {
+        Intent intent = new Intent(activity, AddRessActivity.class);
         intent.putExtra("intent_Type", type);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startAddress_updata(Activity isPassword, int type, GetAddressInfoModel.DeliverUserInfoBean model) {
-        Intent intent = new Intent(isPassword, AddRessActivity.class);
+    public void startAddress_updata(Activity activity, int type, GetAddressInfoModel.DeliverUserInfoBean model) {
+        Intent intent = new Intent(activity, AddRessActivity.class);
         intent.putExtra("intent_Type", type);
         intent.putExtra("intent_model", model);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
-    public void startYunfeiList(Activity deliverId, int type) {
-        Intent intent = new Intent(deliverId, YunfeiListActivity.class);
+    public void startYunfeiList(Activity activity, int type) {
+        Intent intent = new Intent(activity, YunfeiListActivity.class);
         intent.putExtra("intent_Type", type);
-        startActivity(deliverId, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startDinDanShList(Activity deliverId, String type) {
-        Intent intent = new Intent(deliverId, DinDanShListActivity.class);
+    public void startDinDanShList(Activity activity, String type) {
+        Intent intent = new Intent(activity, DinDanShListActivity.class);
         intent.putExtra("intent_Type", type);
-        startActivity(deliverId, intent);
+        startActivity(activity, intent);
     }
 
-    public void startHuiLu(Activity isPassword, GetOrderNumModel model) {
-        Intent intent = new Intent(isPassword, HuiLuActivity.class);
+    public void startHuiLu(Activity activity, GetOrderNumModel model) {
+        Intent intent = new Intent(activity, HuiLuActivity.class);
         intent.putExtra("intent_model", model);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startAddressSelect(Activity isPassword, int type) {
-        Intent intent = new Intent(isPassword, AddressSelectActivity.class);
+    public void startAddressSelect(Activity activity, int type) {
+        Intent intent = new Intent(activity, AddressSelectActivity.class);
         intent.putExtra("intent_Type", type);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startFaHuoInfo(Activity isPassword, SendAddOrderModel orderInfoModel) {
-        Intent intent = new Intent(isPassword, FahuoInfoActivity.class);
+    public void startFaHuoInfo(Activity activity, SendAddOrderModel orderInfoModel) {
+        Intent intent = new Intent(activity, FahuoInfoActivity.class);
         intent.putExtra("intent_model", orderInfoModel);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startFaHuoMinxi(Activity isPassword, SendAddOrderModel orderInfoModel) {
-        Intent intent = new Intent(isPassword, FahuoMinXiActivity.class);
+    public void startFaHuoMinxi(Activity activity, SendAddOrderModel orderInfoModel) {
+        Intent intent = new Intent(activity, FahuoMinXiActivity.class);
         intent.putExtra("intent_model", orderInfoModel);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startAddCity(Activity isPassword, AreaListBean orderInfoModel) {
-        Intent intent = new Intent(isPassword, AddCityActivity.class);
-        intent.putExtra("intent_model", orderInfoModel);
-        startActivity(isPassword, intent);
+    public void startAddCity(Activity activity, AreaListBean country) {
+        Intent intent = new Intent(activity, AddCityActivity.class);
+        intent.putExtra("intent_model", country);
+        startActivity(activity, intent);
     }
 
-    public void startH5(Activity isPassword, String title) {
-        Intent intent = new Intent(isPassword, H5Activity.class);
-        intent.putExtra("intent_Url", title);
-        startActivity(isPassword, intent);
+    public void startH5(Activity activity, String url) {
+        Intent intent = new Intent(activity, H5Activity.class);
+        intent.putExtra("intent_Url", url);
+        startActivity(activity, intent);
     }
 
-    public void startH5(Activity isPassword, String title, String name) {
-        Intent intent = new Intent(isPassword, H5Activity.class);
-        intent.putExtra("intent_Url", title);
+    public void startH5(Activity activity, String url, String name) {
+        Intent intent = new Intent(activity, H5Activity.class);
+        intent.putExtra("intent_Url", url);
         intent.putExtra("intent_name", name);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
-    public void startMap(final Activity isPassword, final String address) {
+    public void startMap(final Activity activity, final String address) {
         LogUtil.e("city:" + address);
-        PermissionUtil mPermissionUtil = new PermissionUtil(isPassword, new PermissionUtil.onPermissionListener() {
+        PermissionUtil mPermissionUtil = new PermissionUtil(activity, new PermissionUtil.onPermissionListener() {
             @Override
             public void onResult(int code, boolean isAgree) {
                 if (code == PermissionUtil.codeLocation) {
                     if (isAgree) {
                         if (LocationUtils.isLocationEnabled()) {
-                            Intent intent = new Intent(isPassword, SelectMapActivity.class);
+                            Intent intent = new Intent(activity, SelectMapActivity.class);
                             intent.putExtra("intent_name", address);
-                            startActivity(isPassword, intent);
+                            startActivity(activity, intent);
                         } else {
                             LocationUtils.openGpsSettings();
                         }
@@ -237,19 +237,19 @@ public class StartActivityUtil {
 
     }
 
-    public void startChangePhone(Activity isPassword, String key, String res, String type) {
-        Intent intent = new Intent(isPassword, ChangePhoneActivity.class);
+    public void startChangePhone(Activity activity, String key, String res, String type) {
+        Intent intent = new Intent(activity, ChangePhoneActivity.class);
         intent.putExtra("intent_key", key);
         intent.putExtra("intent_Res", res);
         intent.putExtra("intent_name", type);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 
-    public void startMinxiSousuo(Activity isPassword, int position) {
-        Intent intent = new Intent(isPassword, SouSuoMinXiActivity.class);
+    public void startMinxiSousuo(Activity activity, int position) {
+        Intent intent = new Intent(activity, SouSuoMinXiActivity.class);
         intent.putExtra("intent_position", position);
-        startActivity(isPassword, intent);
+        startActivity(activity, intent);
     }
 
 }

@@ -95,11 +95,11 @@ public abstract class CoolResObserver<T extends HttpRes> extends CoolHttpObserve
             LoadingUtil.getInstance().hide();
 
         // A toast appears only for a non-empty message; the log line is always written.
-        String string = e.getMessage();
-        if (!StringUtils.isEmpty(string)) {
-            Ts.show(string);
+        String message = e.getMessage();
+        if (!StringUtils.isEmpty(message)) {
+            Ts.show(message);
         }
-        LogUtil.e("http进入error:"+string);
+        LogUtil.e("http进入error:"+message);
     }
 
     protected abstract void onSuccess(T res);

@@ -379,11 +379,11 @@ public class OrderInfoFaHuoFragment extends BaseMyFragment {
                 StartActivityUtil.getInstance().startFaHuoInfo(mActivity, model);
                 break;
             case "联系收件员":
-                SendMoerModel model1 = new SendMoerModel();
+                SendMoerModel userQuery = new SendMoerModel();
                 // parseInt throws if the id is not numeric. The button only appears when the id is
                 // non-empty, but it must also be digits.
-                model1.setUid(Integer.parseInt(detailInfo.getExUserId()));
-                RxHttp.getInstance().create().getUserInfo(model1)
+                userQuery.setUid(Integer.parseInt(detailInfo.getExUserId()));
+                RxHttp.getInstance().create().getUserInfo(userQuery)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CoolResObserver<KuaiDiUserModel>(mActivity) {
@@ -398,18 +398,18 @@ public class OrderInfoFaHuoFragment extends BaseMyFragment {
     }
 
     private void sendTypeHttp(int type, int orderId) {
-        String hint;
-        String toast;
+        String message;
+        String title;
         // Any type other than 200 is treated as confirm receipt. click sends 200 for shipping and
         // 400 for receipt.
         if (type == 200) {
-            toast = "确认发货";
-            hint = "一旦确认发货将不能再对订单进行修改， 是否确认发货？";
+            title = "确认发货";
+            message = "一旦确认发货将不能再对订单进行修改， 是否确认发货？";
         } else {
-            toast = "确认收货";
-            hint = "是否确认客户已收到货？如果早确认收货 可能引起双方的纠纷哦";
+            title = "确认收货";
+            message = "是否确认客户已收到货？如果早确认收货 可能引起双方的纠纷哦";
         }
-        PuliceUtil.getAlertDialog(mActivity, toast, hint, new DialogInterface.OnClickListener() {
+        PuliceUtil.getAlertDialog(mActivity, title, message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The status change is only sent from the dialog's click listener, never directly.

@@ -173,7 +173,7 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
                         // Row order is the transfer entry first, then the waybill entry. Each
                         // takes only the first element of its list. Example: sendType 2 with both
                         // lists non-empty gives two rows, "转运单号" then "运单号".
-                        List<WuLiuListModel> message = new ArrayList<>();
+                        List<WuLiuListModel> rows = new ArrayList<>();
 
                         List<WuLiuListModel> list = model.getDetailInfo().getTrackingNumList();
                         List<WuLiuListModel> listzhuan = model.getDetailInfo().getTranshiNumList();
@@ -185,7 +185,7 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
                             if (listzhuan != null && listzhuan.size() > 0) {
                                 WuLiuListModel listModel = listzhuan.get(0);
                                 listModel.setMessage("转运单号");
-                                message.add(listModel);
+                                rows.add(listModel);
                             }
                         } else {
                             tvLeixing.setText("直发");
@@ -196,10 +196,10 @@ public class OrderInfoWuLiuFragment extends BaseMyFragment {
                             WuLiuListModel listModel = list.get(0);
 
                             listModel.setMessage("运单号");
-                            message.add(listModel);
+                            rows.add(listModel);
                         }
 
-                        mAdapter.setNewData(message);
+                        mAdapter.setNewData(rows);
 
                         tvTongyiNum.setText("统一编号：" + model.getDetailInfo().getOrderNum());
 

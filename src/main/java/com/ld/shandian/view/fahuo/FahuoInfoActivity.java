@@ -421,23 +421,22 @@ public class FahuoInfoActivity extends BaseMyActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoolResObserver<HttpResStringModel>(mActivity) {
                     @Override
-                    protected void onSuccess(HttpResStringModel model) {
+                    protected void onSuccess(HttpResStringModel response) {
                         Ts.show("暂存成功！");
-                        // The parameter shadows the field, so the order is reached through the
-                        // outer instance. Without an order id the user goes to the main screen.
-                        // With one, the id must parse as an int.
-                        if (StringUtils.isEmpty(FahuoInfoActivity.this.model.getOrderId())) {
+                        // Without an order id the user goes to the main screen. With one, the id
+                        // must parse as an int.
+                        if (StringUtils.isEmpty(model.getOrderId())) {
                             StartActivityUtil.getInstance().startMainSh(mActivity);
                         } else {
-                            StartActivityUtil.getInstance().startDinDanInfo(mActivity, Integer.parseInt(FahuoInfoActivity.this.model.getOrderId()));
+                            StartActivityUtil.getInstance().startDinDanInfo(mActivity, Integer.parseInt(model.getOrderId()));
                         }
                     }
                 }.setLoading(mActivity));
     }
 
     @Override
-    public void onHttpRefresh(int where) {
-        super.onHttpRefresh(where);
+    public void onHttpRefresh(int page) {
+        super.onHttpRefresh(page);
         RxHttp.getInstance().create().getDefault(new SendMoerModel())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -303,9 +303,9 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                         // example, "3" and "2.5" give "7.5", and an empty quantity gives "0.0".
                         // The unit price watcher below does the same from the other side, so
                         // editing either field refreshes the total.
-                        double ss = getNum(s.toString())*getNum(item.getProductPrice());
-                        tv_zongjia.setText(""+ss);
-                        item.setProductPriceTotal(""+ss);
+                        double total = getNum(s.toString())*getNum(item.getProductPrice());
+                        tv_zongjia.setText(""+total);
+                        item.setProductPriceTotal(""+total);
                     }
                 }));
                 edit_zhongliang.addTextChangedListener(tagged(edit_zhongliang, new MyTextChangedListener() {
@@ -318,9 +318,9 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         item.setProductPrice(s.toString());
-                        double ss = getNum(s.toString())*getNum(item.getProductNum());
-                        tv_zongjia.setText(""+ss);
-                        item.setProductPriceTotal(""+ss);
+                        double total = getNum(s.toString())*getNum(item.getProductNum());
+                        tv_zongjia.setText(""+total);
+                        item.setProductPriceTotal(""+total);
                     }
                 }));
             }
@@ -546,14 +546,14 @@ public class FahuoMinXiActivity extends BaseMyActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoolResObserver<HttpResStringModel>(mActivity) {
                     @Override
-                    protected void onSuccess(HttpResStringModel model) {
+                    protected void onSuccess(HttpResStringModel response) {
                         // With no orderId, the app returns to the main screen after saving;
                         // otherwise it opens that order's details. This path needs the orderId to
                         // be an integer string, or Integer.parseInt throws.
-                        if(StringUtils.isEmpty(FahuoMinXiActivity.this.model.getOrderId())){
+                        if(StringUtils.isEmpty(model.getOrderId())){
                             StartActivityUtil.getInstance().startMainSh(mActivity);
                         }else{
-                            StartActivityUtil.getInstance().startDinDanInfo(mActivity,Integer.parseInt(FahuoMinXiActivity.this.model.getOrderId()));
+                            StartActivityUtil.getInstance().startDinDanInfo(mActivity,Integer.parseInt(model.getOrderId()));
                         }
                     }
                 }.setLoading(mActivity));

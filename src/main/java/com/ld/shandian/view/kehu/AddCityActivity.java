@@ -67,22 +67,20 @@ public class AddCityActivity extends BaseMyActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_save:
-                String city = tvCity.getText().toString();
-                String address=editAddressInfo.getText().toString();
-                if (StringUtils.isEmpty(city)){
+                String province = tvCity.getText().toString();
+                String city=editAddressInfo.getText().toString();
+                if (StringUtils.isEmpty(province)){
                     Ts.show("输入新建省份或选择已有省份");
                     return;
                 }
-                if (StringUtils.isEmpty(address)){
+                if (StringUtils.isEmpty(city)){
                     Ts.show("输入新建城市");
                     return;
                 }
-                // city carries the province text and address the new city name, matching the two
-                // prompts above.
-                SendAddCityModel sendAddCityModel=new SendAddCityModel(model.getName(),model.getAdcode(),city,address);
+                SendAddCityModel sendAddCityModel=new SendAddCityModel(model.getName(),model.getAdcode(),province,city);
                 // The picked province's adcode is sent only while the field still equals the
                 // picked name. Once the user edits the text, "0" is sent instead.
-                if (selectModel!=null&&selectModel.getName().equals(city)){
+                if (selectModel!=null&&selectModel.getName().equals(province)){
                     sendAddCityModel.setProvinceId(selectModel.getAdcode());
                 }else {
                     sendAddCityModel.setProvinceId("0");
@@ -109,13 +107,13 @@ public class AddCityActivity extends BaseMyActivity {
                                     onFragmentListener.setDataList(null);
                                     return;
                                 }
-                                SendCityModel model = new SendCityModel();
+                                SendCityModel sendCityModel = new SendCityModel();
                                 // Always lists areaType 2 children of the country from the intent;
                                 // bean is not used.
-                                model.setAreaType(2);
-                                model.setParenCode(AddCityActivity.this.model.getAdcode());
+                                sendCityModel.setAreaType(2);
+                                sendCityModel.setParenCode(model.getAdcode());
 
-                                RxHttp.getInstance().create().area(model)
+                                RxHttp.getInstance().create().area(sendCityModel)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new CoolResObserver<GetCityModel>(mActivity) {

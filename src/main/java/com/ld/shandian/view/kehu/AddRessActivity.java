@@ -97,7 +97,7 @@ public class AddRessActivity extends BaseMyActivity {
 
     private SendCityModel model;
     private List<AreaListBean> mListCity;
-    private AreaListBean mListGuoJia;
+    private AreaListBean mGuoJia;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class AddRessActivity extends BaseMyActivity {
         // "intent_Type" is 1-based (default 1), while switchType and data take a 0-based index: 1
         // gives 中国内地, 2 gives 国际地址. Only 1 and 2 fit data.
         int intentType=getIntent().getIntExtra("intent_Type",1)-1;
-        // switchType must run before the edit data is loaded, because it clears mListGuoJia and
+        // switchType must run before the edit data is loaded, because it clears mGuoJia and
         // mListCity.
         switchType(intentType);
 
@@ -120,7 +120,7 @@ public class AddRessActivity extends BaseMyActivity {
             // all three are empty, so the area check in sendSave passes.
             mListCity = new ArrayList<>();
             if (!StringUtils.isEmpty(model.getCountry())) {
-                mListGuoJia = new AreaListBean(model.getCountry(), model.getCountryId());
+                mGuoJia = new AreaListBean(model.getCountry(), model.getCountryId());
                 tvGuojia.setText(model.getCountry());
             }
             if (!StringUtils.isEmpty(model.getProvince())) {
@@ -245,7 +245,7 @@ public class AddRessActivity extends BaseMyActivity {
             return;
         }
         // A country and a postcode are required only for international addresses.
-        if (!isGuoLei && mListGuoJia == null) {
+        if (!isGuoLei && mGuoJia == null) {
             Ts.show("请选择国家！");
             return;
         }
@@ -262,9 +262,9 @@ public class AddRessActivity extends BaseMyActivity {
         // did stays null for a new address.
         model.setDid(did);
         // Country fields are sent only when a country is set.
-        if (mListGuoJia != null) {
-            model.setCountry(mListGuoJia.getName());
-            model.setCountryId(mListGuoJia.getAdcode());
+        if (mGuoJia != null) {
+            model.setCountry(mGuoJia.getName());
+            model.setCountryId(mGuoJia.getAdcode());
         }
 
         RxHttp.getInstance().create().deliverUser(model)
@@ -297,11 +297,11 @@ public class AddRessActivity extends BaseMyActivity {
                 model.setParenCode("0");
             } else {
                 // An international address's areas cannot be listed before a country is chosen.
-                if (mListGuoJia == null) {
+                if (mGuoJia == null) {
                     Ts.show("请先选择国家！");
                     return;
                 }
-                model.setParenCode(mListGuoJia.getAdcode());
+                model.setParenCode(mGuoJia.getAdcode());
             }
         }
 
@@ -341,7 +341,7 @@ public class AddRessActivity extends BaseMyActivity {
 
                     @Override
                     public void clickCity() {
-                        StartActivityUtil.getInstance().startAddCity(mActivity, mListGuoJia);
+                        StartActivityUtil.getInstance().startAddCity(mActivity, mGuoJia);
                     }
 
                 }, isGuoLei, isSelectGuojia))
@@ -363,7 +363,7 @@ public class AddRessActivity extends BaseMyActivity {
             tvCity.setText(city);
         } else {
             if (isSelectGuojia) {
-                mListGuoJia = list.get(0);
+                mGuoJia = list.get(0);
                 mListCity = null;
                 tvGuojia.setText(list.get(0).getName());
                 tvCity.setText("");
@@ -382,7 +382,7 @@ public class AddRessActivity extends BaseMyActivity {
         tvAddressType.setText(data[typeNum]);
         // Every switch clears the picked country and areas, so a selection never carries over
         // between modes.
-        mListGuoJia = null;
+        mGuoJia = null;
         mListCity = null;
         //0是国内地址  1是国外地址
         if (typeNum==0){

@@ -54,17 +54,17 @@ public class AddressListFragment extends BaseMyFragment {
      * Address type read from the arguments (KehuFragment passes 1 or 2). It is sent with the list,
      * delete and detail requests, and with new-address launches.
      */
-    int id;
+    int addressType;
     private BaseAdapter<AddressListModel.ListBean> mAdapter;
     private List<AddressListModel.ListBean> mList;
 
     /**
      * The type goes through the arguments Bundle, so it is restored if the fragment is recreated.
      */
-    public static AddressListFragment newInstance(int id) {
+    public static AddressListFragment newInstance(int addressType) {
         AddressListFragment fragment = new AddressListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("intent_id", id);
+        bundle.putInt("intent_id", addressType);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -78,7 +78,7 @@ public class AddressListFragment extends BaseMyFragment {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         // Falls back to type 1 when no intent_id was put in.
-        id = getArguments().getInt("intent_id", 1);
+        addressType = getArguments().getInt("intent_id", 1);
         setRefresh(refreshLayout, true);
 
         mPublicConfig.showLoading();
@@ -100,7 +100,7 @@ public class AddressListFragment extends BaseMyFragment {
                     @Override
                     public void onClick(View v) {
                         // A new address is created with this tab's type.
-                        StartActivityUtil.getInstance().startAddress(mActivity, id);
+                        StartActivityUtil.getInstance().startAddress(mActivity, addressType);
                     }
                 })
                 .setTitleOrDrawableId("暂无地址", R.drawable.kong3)
@@ -123,7 +123,7 @@ public class AddressListFragment extends BaseMyFragment {
                 PuliceUtil.getAlertDialog_nessage(mActivity, "确认删除？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        RxHttp.getInstance().create().deliver(new SendDelectAddressModel(mAdapter.getData().get(position).getDid(), id))
+                        RxHttp.getInstance().create().deliver(new SendDelectAddressModel(mAdapter.getData().get(position).getDid(), addressType))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CoolResObserver<HttpResStringModel>(mActivity, mPublicConfig) {
                                     @Override
@@ -140,12 +140,12 @@ public class AddressListFragment extends BaseMyFragment {
         // The only child click is layout_bianji, added in convert. Full details are fetched before
         // the edit screen opens.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            RxHttp.getInstance().create().deliverUser_info(new SendDelectAddressModel(mAdapter.getData().get(position).getDid(), id))
+            RxHttp.getInstance().create().deliverUser_info(new SendDelectAddressModel(mAdapter.getData().get(position).getDid(), addressType))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CoolResObserver<GetAddressInfoModel>(mActivity, mPublicConfig) {
                         @Override
                         protected void onSuccess(GetAddressInfoModel model) {
-                            StartActivityUtil.getInstance().startAddress_updata(mActivity, id, model.getDeliverUserInfo());
+                            StartActivityUtil.getInstance().startAddress_updata(mActivity, addressType, model.getDeliverUserInfo());
                         }
                     }.setLoading(mActivity));
         });
@@ -156,7 +156,7 @@ public class AddressListFragment extends BaseMyFragment {
                 //选择地址跳转
                 if (mActivity instanceof AddressSelectActivity) {
                     AddressListModel.ListBean bean = mAdapter.getData().get(position);
-                    bean.setType(id);//自己选择的类型
+                    bean.setType(addressType);//自己选择的类型
                     EventBusUtil.sendModel(mActivity.getIntent().getIntExtra("intent_Type", 0), bean);
                     mActivity.finish();
                 }
@@ -168,7 +168,7 @@ public class AddressListFragment extends BaseMyFragment {
     public void onHttpRefresh(int page) {
         super.onHttpRefresh(page);
         SendMoerModel model = new SendMoerModel(page);
-        model.setAddressType(id);
+        model.setAddressType(addressType);
         model.setKeyWord(editSousuo.getText().toString());
         RxHttp.getInstance().create().deliverUser(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoolResObserver<AddressListModel>(mActivity, mPublicConfig) {

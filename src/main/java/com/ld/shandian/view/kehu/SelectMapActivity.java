@@ -135,7 +135,7 @@ public class SelectMapActivity extends BaseMyActivity {
         });
         //先初始化  建议搜索模块
         mSuggestionSearch = SuggestionSearch.newInstance();
-        OnGetSuggestionResultListener listener = new OnGetSuggestionResultListener() {
+        OnGetSuggestionResultListener suggestionListener = new OnGetSuggestionResultListener() {
             @Override
             public void onGetSuggestionResult(SuggestionResult suggestionResult) {
                 // Entries without a coordinate are removed because picking one sets pt and moves
@@ -159,7 +159,7 @@ public class SelectMapActivity extends BaseMyActivity {
                 }
             }
         };
-        mSuggestionSearch.setOnGetSuggestionResultListener(listener);
+        mSuggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
         mapAddressPop = new MapAddressPop(mActivity, new MapAddressPop.SelectListener() {
             @Override
             public void onSelected(SuggestionResult.SuggestionInfo item) {
@@ -177,7 +177,7 @@ public class SelectMapActivity extends BaseMyActivity {
 
 
         mCoder = GeoCoder.newInstance();
-        OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+        OnGetGeoCoderResultListener geoCoderListener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
             }
@@ -194,7 +194,7 @@ public class SelectMapActivity extends BaseMyActivity {
                 }
             }
         };
-        mCoder.setOnGetGeoCodeResultListener(listener2);
+        mCoder.setOnGetGeoCodeResultListener(geoCoderListener);
 
     }
 

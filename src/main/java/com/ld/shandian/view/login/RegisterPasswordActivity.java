@@ -61,15 +61,15 @@ public class RegisterPasswordActivity extends BaseMyActivity {
 
     @OnClick(R.id.tv_login)
     public void onViewClicked() {
-        String s = editPassword.getText().toString();
+        String password = editPassword.getText().toString();
         // A password outside 6 to 8 characters is ignored without any message; only the grey
         // button signals it.
-        if (s.length() >= 6 && s.length() <= 8) {
+        if (password.length() >= 6 && password.length() <= 8) {
 
             // intent_Type "2" resets an existing password. Any other value registers a new account
             // first and then sets its password.
             if (getIntent().getStringExtra("intent_Type").equals("2")) {
-                SendSetPwdModel model = new SendSetPwdModel(s, getIntent().getStringExtra("intent_Res"), getIntent().getStringExtra("intent_key"));
+                SendSetPwdModel model = new SendSetPwdModel(password, getIntent().getStringExtra("intent_Res"), getIntent().getStringExtra("intent_key"));
                 // The user-type flag comes from stored preferences, not from anything on this
                 // screen.
                 model.setUserType(SPUtils.getInstance().getBoolean("sp_IsUser"));
@@ -95,7 +95,7 @@ public class RegisterPasswordActivity extends BaseMyActivity {
                                 // The token is copied into userInfo so that the login saved below
                                 // carries it.
                                 userInfo.setToken(response.getToken());
-                                SendSetPwdModel model = new SendSetPwdModel(s, userInfo.getUid());
+                                SendSetPwdModel model = new SendSetPwdModel(password, userInfo.getUid());
                                 model.setUserType(SPUtils.getInstance().getBoolean("sp_IsUser"));
                                 RxHttp.getInstance().create().setPassword(model)
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

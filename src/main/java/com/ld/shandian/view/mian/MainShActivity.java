@@ -61,9 +61,9 @@ public class MainShActivity extends BaseMyActivity {
         initfragment();
         // The "bus" prefix keeps this alias apart from the "cus" alias that MainUserActivity sets
         // for the same uid. The 1 is the JPush sequence number returned to its callback.
-        String tt = "bus" + SpDataUtil.getLogin().getUid();
-        JPushInterface.setAlias(mActivity, 1, tt);
-        LogUtil.e("设置别名：" + tt);
+        String alias = "bus" + SpDataUtil.getLogin().getUid();
+        JPushInterface.setAlias(mActivity, 1, alias);
+        LogUtil.e("设置别名：" + alias);
         // A non-empty CaoGao value is cleared first, so the jump to tab 3 happens only once per
         // stored value.
         if (!StringUtils.isEmpty(SpDataUtil.getCaoGao())){

@@ -48,9 +48,9 @@ public class MainUserActivity extends BaseMyActivity {
         initfragment();
         // The "cus" prefix keeps this alias apart from the "bus" alias set in MainShActivity. The
         // 1 is the JPush sequence number.
-        String tt = "cus" + SpDataUtil.getLogin().getUid();
-        JPushInterface.setAlias(mActivity, 1, tt);
-        LogUtil.e("设置别名：" + tt);
+        String alias = "cus" + SpDataUtil.getLogin().getUid();
+        JPushInterface.setAlias(mActivity, 1, alias);
+        LogUtil.e("设置别名：" + alias);
         // CaoGao is cleared first, so the jump happens only once. Tab 1 here is XiaoxiFragment,
         // not the last tab as in MainShActivity.
         if (!StringUtils.isEmpty(SpDataUtil.getCaoGao())){

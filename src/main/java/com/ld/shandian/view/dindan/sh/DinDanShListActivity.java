@@ -89,12 +89,12 @@ public class DinDanShListActivity extends BaseMyActivity {
         // current filters unchanged.
         if (code == Constants.event_sousuo) {
             //关键词搜索
-            SendMoerModel model1 = (SendMoerModel) eventModel.getData();
-            model.setUserKeyWord(model1.getUserKeyWord());
-            model.setOrderNum(model1.getOrderNum());
-            model.setStartTime(model1.getStartTime());
-            model.setEndTime(model1.getEndTime());
-            model.setOrderStatus(model1.getOrderStatus());
+            SendMoerModel filters = (SendMoerModel) eventModel.getData();
+            model.setUserKeyWord(filters.getUserKeyWord());
+            model.setOrderNum(filters.getOrderNum());
+            model.setStartTime(filters.getStartTime());
+            model.setEndTime(filters.getEndTime());
+            model.setOrderStatus(filters.getOrderStatus());
             starRefresh();
         } else if (code == Constants.event_refresh_order_list) {
             starRefresh();
@@ -132,24 +132,22 @@ public class DinDanShListActivity extends BaseMyActivity {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // This local model shadows the field that holds the list filters. Here it is the
-                // tapped row.
-                OrderListModel model = mAdapter.getData().get(position);
+                OrderListModel order = mAdapter.getData().get(position);
                 // Status 100 requests option 200, and status 200 requests option 400. Status 300
                 // first fetches the transport number, then opens the HuiLu screen with it. Any
                 // other status only opens the order details.
-                switch (model.getOrderStatus()) {
+                switch (order.getOrderStatus()) {
                     case 100:
                         //待发货
-                        sendTypeHttp(200, model);
+                        sendTypeHttp(200, order);
                         break;
                     case 200:
                         //待收货
-                        sendTypeHttp(400, model);
+                        sendTypeHttp(400, order);
                         break;
                     case 300:
                         //待回录
-                        RxHttp.getInstance().create().getOrderTranNum(new SendOrderId(model.getOrderId() + ""))
+                        RxHttp.getInstance().create().getOrderTranNum(new SendOrderId(order.getOrderId() + ""))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CoolResObserver<GetOrderNumModel>(mActivity) {
                                     @Override

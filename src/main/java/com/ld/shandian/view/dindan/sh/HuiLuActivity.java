@@ -110,16 +110,16 @@ public class HuiLuActivity extends BaseMyActivity {
                             } else {
                                 // Labels are built in list order, so the popup position indexes
                                 // models directly.
-                                String[] ss = new String[models.size()];
+                                String[] items = new String[models.size()];
                                 for (int i = 0; i < models.size(); i++) {
-                                    ss[i] = models.get(i).getComName();
+                                    items[i] = models.get(i).getComName();
                                 }
                                 // Only one choice list stays on screen while the text keeps
                                 // changing.
                                 if (popupView != null)
                                     popupView.dismiss();
                                 popupView = new XPopup.Builder(mActivity)
-                                        .asBottomList("请选择快递公司", ss,
+                                        .asBottomList("请选择快递公司", items,
                                                 new OnSelectListener() {
                                                     @Override
                                                     public void onSelect(int position, String text) {

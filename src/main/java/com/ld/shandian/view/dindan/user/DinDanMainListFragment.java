@@ -100,9 +100,9 @@ public class DinDanMainListFragment extends BaseMyFragment {
     }
 
     @Override
-    public void onHttpRefresh(int typeRefresh) {
-        super.onHttpRefresh(typeRefresh);
-        SendMoerModel sendHttpModel=new SendMoerModel(typeRefresh);
+    public void onHttpRefresh(int page) {
+        super.onHttpRefresh(page);
+        SendMoerModel sendHttpModel=new SendMoerModel(page);
         // The type is sent with the request, so each tab asks the server only for its own order
         // type.
         sendHttpModel.setOrderType(type);

@@ -73,9 +73,9 @@ public class SelectAddressDialog extends BottomPopupView implements OnDialogList
             mFragmentsTitles.set(position, mList.get(position).getName());
         }
         // The new page's index is fragmentList.size(), which is position + 1 here.
-        UpdataAddressFragment newsFragment = UpdataAddressFragment.newInstance(fragmentList.size(), mModel, isShowBtn);
-        newsFragment.setAddressListener(onAddressListener, this);
-        fragmentList.add(newsFragment);
+        UpdataAddressFragment fragment = UpdataAddressFragment.newInstance(fragmentList.size(), mModel, isShowBtn);
+        fragment.setAddressListener(onAddressListener, this);
+        fragmentList.add(fragment);
         mFragmentsTitles.add("请选择");
         viewPagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(fragmentList.size() - 1);
@@ -145,9 +145,9 @@ public class SelectAddressDialog extends BottomPopupView implements OnDialogList
             }
         });
         // The first page gets a null model, so SendHttp receives null for the top level.
-        UpdataAddressFragment newsFragment = UpdataAddressFragment.newInstance(0, null, isShowBtn);
-        newsFragment.setAddressListener(onAddressListener, this);
-        fragmentList.add(newsFragment);
+        UpdataAddressFragment fragment = UpdataAddressFragment.newInstance(0, null, isShowBtn);
+        fragment.setAddressListener(onAddressListener, this);
+        fragmentList.add(fragment);
         mFragmentsTitles.add("请选择");
         viewPagerAdapter.notifyDataSetChanged();
         edit_sousuo.addTextChangedListener(new MyTextChangedListener() {

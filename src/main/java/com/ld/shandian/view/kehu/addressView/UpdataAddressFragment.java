@@ -44,13 +44,13 @@ public class UpdataAddressFragment extends BaseMyFragment implements OnFragmentL
     }
 
     public static UpdataAddressFragment newInstance(int position, AreaListBean mModel, boolean isShowBtn) {
-        UpdataAddressFragment newsFragment = new UpdataAddressFragment();
+        UpdataAddressFragment fragment = new UpdataAddressFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putSerializable("model", mModel);
         args.putBoolean("isShowBtn", isShowBtn);
-        newsFragment.setArguments(args);
-        return newsFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public void setAddressListener(OnAddressListener addressListener, OnDialogListener onDialogListener) {
@@ -125,8 +125,8 @@ public class UpdataAddressFragment extends BaseMyFragment implements OnFragmentL
         mAdapter.setNewData(mUpdataList);
     }
     @Override
-    public void onHttpRefresh(int refreshType) {
-        super.onHttpRefresh(refreshType);
+    public void onHttpRefresh(int page) {
+        super.onHttpRefresh(page);
         // Requests only while the adapter is empty, so a refresh does not reload a filled page.
         if (mAdapter.getData().size() == 0) {
             addressListener.SendHttp(mPosition, model, this);

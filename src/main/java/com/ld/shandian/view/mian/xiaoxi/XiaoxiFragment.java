@@ -69,12 +69,12 @@ public class XiaoxiFragment extends BaseMyFragment {
       .setTitleOrDrawableId("暂无消息", R.drawable.kong5)
       .build(new OnBaseAdapterListener<MessageModel.ListBean>() {
         @Override
-        public void convert(BaseViewHolder helper, MessageModel.ListBean customerModel) {
-          helper.setText(R.id.tv_time, customerModel.getCreateTime());
-          helper.setText(R.id.tv_message, customerModel.getSysInfo());
+        public void convert(BaseViewHolder helper, MessageModel.ListBean item) {
+          helper.setText(R.id.tv_time, item.getCreateTime());
+          helper.setText(R.id.tv_message, item.getSysInfo());
           View v = helper.getView(R.id.view_weidu);
           // Only a readStatus of 1 hides the unread marker. Any other value shows it.
-          if (customerModel.getReadStatus() == 1){
+          if (item.getReadStatus() == 1){
             v.setVisibility(View.GONE);
           }else {
             v.setVisibility(View.VISIBLE);
@@ -93,10 +93,10 @@ public class XiaoxiFragment extends BaseMyFragment {
   }
 
   @Override
-  public void onHttpRefresh(int num) {
-    super.onHttpRefresh(num);
-    // num is passed unchanged into SendMoerModel for the sysinfo request.
-    SendMoerModel sendMoerModel = new SendMoerModel(num);
+  public void onHttpRefresh(int page) {
+    super.onHttpRefresh(page);
+    // page is passed unchanged into SendMoerModel for the sysinfo request.
+    SendMoerModel sendMoerModel = new SendMoerModel(page);
     RxHttp.getInstance().create()
       .sysinfo(sendMoerModel)
       .subscribeOn(Schedulers.io())
