@@ -3,7 +3,7 @@ package com.ld.shandian.model;
 import com.ld.shandian.base.http.HttpRes;
 
 /**
- * Reply of jbrorderinfo/getOrderNum. No screen reads a payload from it yet.
+ * Reply of jbrorderinfo/getOrderNum. No screen calls it.
  */
 public class GetOrderNumberMode implements HttpRes {
 

@@ -3,7 +3,7 @@ package com.ld.shandian.model;
 import com.ld.shandian.util.SpDataUtil;
 
 /**
- * Body of sendVcode. Lives in model, not senHttp.
+ * Body of sendVcode.
  */
 public class SendVcodeModel {
     private String mobile;//手机号码

@@ -17,6 +17,6 @@ public interface OnAddressListener {
     void clickCity();
 
     //请求列表数据接口
-    void SendHttp(int parentId, AreaListBean mModel, OnFragmentListener onFragmentListener);
+    void SendHttp(int cityType, AreaListBean mModel, OnFragmentListener onFragmentListener);
 
 }
