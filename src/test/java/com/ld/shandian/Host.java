@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
@@ -58,10 +60,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Android host's part under Robolectric: starts the activities the app asks for, finishes the
- * ones it ends, hands results back, runs the main looper while the network answers, and reads the
- * windows that are showing. It also does the phone's part: it grants the permissions the app asks
- * for, answers a request for a picture with a file, delivers push notifications and WeChat's answer,
- * sends the back key and a finger's swipes and long presses, and gives the device a position fix.
+ * ones it ends, hands results back, runs the main looper while the network answers, draws the
+ * frames of the windows that are showing and reads them. It also does the phone's part: it grants
+ * the permissions the app asks for, answers a request for a picture with a file, delivers push
+ * notifications and WeChat's answer, sends the back key and a finger's swipes and long presses, and
+ * gives the device a position fix.
  * The launcher and the tests drive the app through it.
  */
 public class Host {
@@ -103,13 +106,13 @@ public class Host {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    /** Runs the main looper until the app is quiet: no new screen, no pending work, no answers in flight. */
+    /** Runs the main looper, a frame at a time, until the app is quiet: no new screen, no pending work, no scroll moving, no answers in flight. */
     public void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int quiet = 0;
         for (int i = 0; i < 400 && quiet < 6; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            boolean changed = frame();
             Activity top = top();
             ShadowActivity.IntentForResult forResult = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
@@ -159,6 +162,38 @@ public class Host {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * One frame of the display, as a device draws it: the clock moves on by a frame, what was due
+     * runs, and each showing window is drawn, which moves on the scrolls that its views started (a
+     * pager turning to a tab). Under Robolectric nothing is drawn otherwise. Gives whether a view's
+     * scroll moved.
+     */
+    private boolean frame() {
+        List<Integer> before = scrolls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (View w : windows()) {
+            if (w.getWidth() > 0 && w.getHeight() > 0) {
+                w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+        return !before.equals(scrolls());
+    }
+
+    /** The scroll positions of every view of the showing windows. */
+    private List<Integer> scrolls() {
+        List<Integer> out = new ArrayList<>();
+        List<View> views = windows();
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            out.add(v.getScrollX());
+            out.add(v.getScrollY());
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+                views.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        return out;
     }
 
     /** Whether a thread is at work in an HTTP call: the app is waiting for an answer. */

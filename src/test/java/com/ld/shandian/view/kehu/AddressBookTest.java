@@ -48,5 +48,10 @@ public class AddressBookTest extends AppTest {
 
         host.tap("境外");
         assertTrue(host.screen(), host.screen().contains("Tom Smith"));
+        host.press("Tom Smith");
+        host.tap("确定");
+        assertEquals("删除成功！", toast());
+        assertTrue(host.screen(), host.screen().contains("暂无地址") && !host.screen().contains("Tom Smith"));
+        assertEquals(0, contacts(2).size());
     }
 }
